@@ -1,0 +1,8 @@
+package eu.zenvono.saza;
+
+/**
+ * Only constant is _all, fixed at 0.
+ */
+public class BR {
+    public static final int _all = 0;
+}
