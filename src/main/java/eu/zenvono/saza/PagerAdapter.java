@@ -1,0 +1,36 @@
+package eu.zenvono.saza;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * The four pages in tab order.
+ */
+public class PagerAdapter extends FragmentPagerAdapter {
+    int mNumOfTabs;
+
+    public PagerAdapter(FragmentManager fm, int numOfTabs) {
+        super(fm);
+        this.mNumOfTabs = numOfTabs;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new TabFragment1();
+            case 1:
+                return new TabFragmentAufgaben();
+            case 2:
+                return new TabFragment2();
+            default:
+                return new TabFragment3();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return mNumOfTabs;
+    }
+}
