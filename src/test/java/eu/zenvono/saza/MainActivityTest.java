@@ -1,17 +1,14 @@
 package eu.zenvono.saza;
 
-import android.os.Looper;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -19,8 +16,7 @@ public class MainActivityTest {
     @Test
     public void startShowsFourTabsWithTheirViews() {
         Host.prepare();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Host.launch();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         String[] titles = {"tab1", "tab15", "tab2", "tab3"};

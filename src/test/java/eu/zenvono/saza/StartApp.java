@@ -2,7 +2,6 @@ package eu.zenvono.saza;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -11,7 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,7 +19,6 @@ import webstub.WebStub;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: starts the web server stand-in, plays the host's part, launches MainActivity as a phone would, prints what it shows
@@ -36,8 +33,7 @@ public class StartApp {
     public void start() throws Exception {
         WebStub server = WebStub.start(8088);
         Host.prepare();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Host.launch();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         System.out.println("Toolbar: " + toolbar.getTitle());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
