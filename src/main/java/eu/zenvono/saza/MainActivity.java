@@ -4319,7 +4319,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 String gpsStr0 = textViewTrackGPS0.getText().toString();
                 // The location fields are cleared when filled and fetched from the current
                 // location otherwise.
-                String gpsStr1 = textViewTrackGPS0.getText().toString();
+                String gpsStr1 = textViewTrackGPS1.getText().toString();
                 if ( gpsStr0.length() > 1 || gpsStr1.length() > 1 ) {
                     textViewTrackGPS0.setText(" ");
                     textViewTrackGPS1.setText(" ");
