@@ -3573,7 +3573,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                textViewPauseBeginEnde.setText(pauseStr);
 
                textViewProjektInfoEnde = (TextView) dialogEnde.findViewById(R.id.textViewProjektInfoEnde);
-               textViewProjektInfoEnde.setText(One.projektInfo(0, 'k'));
+               textViewProjektInfoEnde.setText(One.projektInfo3(One.lastB[0][3]));
 
                String endeTimeStr, pauseCalcStr, pauseZeitStr;
                // With no saved end time, the dialog starts with pause 00:00 and the current time.
