@@ -200,7 +200,7 @@ public class GPSTracker extends Service implements LocationListener{
 
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "\nLocation: exception" + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext, "\nLocation: exception" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
         // Null when no provider has ever produced a fix.
         return location;
@@ -312,7 +312,7 @@ public class GPSTracker extends Service implements LocationListener{
             this.timeDiff = (int) ((System.currentTimeMillis() - location.getTime()) / 1000);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Update-Location error", Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext, "Update-Location error", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -326,7 +326,7 @@ public class GPSTracker extends Service implements LocationListener{
             this.timeDiff2 = (int) ((System.currentTimeMillis() - location2.getTime()) / 1000);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Update-Location 2 error", Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext, "Update-Location 2 error", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -513,7 +513,7 @@ public class GPSTracker extends Service implements LocationListener{
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            Toast.makeText(this, "\nUpdate-Except 2: " , Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext, "\nUpdate-Except 2: " , Toast.LENGTH_LONG).show();
         }
     }
 

@@ -23,6 +23,7 @@ import android.graphics.drawable.Drawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.media.AudioAttributes;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -833,6 +834,9 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         CountDownRunner runner = new CountDownRunner();
         Thread t = new Thread(runner);
         t.start();
+        NotificationRunner alarmRunner = new NotificationRunner();
+        Thread tAlarm = new Thread(alarmRunner);
+        tAlarm.start();
         billingSetup();
 
 
@@ -6696,9 +6700,10 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         deleteFile("projekte.txt");
         deleteFile("zeitmodell.txt");
         deleteFile("offline.txt");
-        deleteFile("last.txt");
+        deleteFile("kommen.txt");
         deleteFile("aufgaben.txt");
-        deleteFile("lastR.txt");
+        deleteFile("reisen.txt");
+        deleteFile("tracking.txt");
         deleteFile("einstellungen.txt");
         lastAllLeer();
         lastAllLeerReisen();
@@ -6917,6 +6922,9 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             // Android O no channel is created.
             NotificationChannel channel = new NotificationChannel("itec4channel", name, importance);
             channel.setDescription(description);
+            // from Android O the channel's sound plays, not the one set on the builder
+            channel.setSound(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.alarm7),
+                    new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
 
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);

@@ -1,0 +1,208 @@
+package eu.zenvono.saza;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.Permission;
+import java.text.DateFormatSymbols;
+
+import static eu.zenvono.saza.AlarmTest.datei;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** App settings (J30), tab 3 (J7), help (J32), reset (J33) and WebiTimer (J37) through MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AlarmTest.Geo.class)
+public class EinstellungenTest {
+
+    static MainActivity starte() {
+        return AlarmTest.starte().get();
+    }
+
+    static Dialog menue(MainActivity a, int id) {
+        shadowOf(a).clickMenuItem(id);
+        Host.idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(Dialog d, int id) {
+        return AlarmTest.text(d, id);
+    }
+
+    static void tippe(Dialog d, int id, String s) {
+        ((EditText) d.findViewById(id)).setText(s);
+    }
+
+    static boolean an(Dialog d, int id) {
+        return ((CheckBox) d.findViewById(id)).isChecked();
+    }
+
+    static File file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+    }
+
+    @Test
+    public void einstellungenSpeichernUndNachNeustartWieder() throws Exception {
+        MainActivity a = starte();
+        AlarmTest.netz(true);
+        AlarmTest.fix(a, 52.52, 13.405, System.currentTimeMillis());
+        AlarmTest.adresse(52.52, 13.405);
+        Dialog d = menue(a, R.id.menu_appEinstellungen);
+        d.findViewById(R.id.checkBoxNetwork).performClick();
+        tippe(d, R.id.editTextRadiusNet, "20");
+        tippe(d, R.id.editTextFrequenzNet, "30");
+        tippe(d, R.id.editTextRadiusGPS, "7");
+        tippe(d, R.id.editTextFrequenzGPS, "4");
+        d.findViewById(R.id.checkBoxKommenAlarm).performClick();
+        d.findViewById(R.id.checkBoxGPSAlarm).performClick();
+        tippe(d, R.id.editTextRadiusAlarm, "250");
+        d.findViewById(R.id.buttonGPSAlarm).performClick();
+        assertEquals("Hauptstr 5", text(d, R.id.editTextAddress0Alarm));
+        assertEquals("10115 Berlin", text(d, R.id.editTextAddress1Alarm));
+        d.findViewById(R.id.buttonSpeichernEinstellungen).performClick();
+        assertFalse(d.isShowing());
+        assertEquals("2;20;30;7;4;keinAlarm;d10;250;Hauptstr 5;10115 Berlin;\n",
+                new String(Files.readAllBytes(file("einstellungen.txt").toPath()), "UTF-8"));
+
+        d = menue(starte(), R.id.menu_appEinstellungen);
+        assertFalse(an(d, R.id.checkBoxNetwork));
+        assertTrue(an(d, R.id.checkBoxGPS));
+        assertEquals("20", text(d, R.id.editTextRadiusNet));
+        assertEquals("30", text(d, R.id.editTextFrequenzNet));
+        assertEquals("7", text(d, R.id.editTextRadiusGPS));
+        assertEquals("4", text(d, R.id.editTextFrequenzGPS));
+        assertTrue(an(d, R.id.checkBoxKommenAlarm));
+        assertFalse(an(d, R.id.checkBoxGehenAlarm));
+        assertTrue(an(d, R.id.checkBoxGPSAlarm));
+        assertEquals("250", text(d, R.id.editTextRadiusAlarm));
+        assertEquals("10115 Berlin", text(d, R.id.editTextAddress1Alarm));
+
+        d.findViewById(R.id.buttonDefaultEinstellungen).performClick();
+        assertTrue(an(d, R.id.checkBoxNetwork));
+        assertEquals("10", text(d, R.id.editTextRadiusNet));
+        assertEquals("10", text(d, R.id.editTextFrequenzNet));
+        assertEquals("5", text(d, R.id.editTextRadiusGPS));
+        assertEquals("3", text(d, R.id.editTextFrequenzGPS));
+    }
+
+    @Test
+    public void tab3ZeigtEinstellungenProfilProjekteUndZeitmodell() {
+        MainActivity a = starte();
+        assertEquals("nicht registriert in Web", text(a, R.id.textViewTab3Email));
+        assertEquals(" - ", text(a, R.id.textViewTab3FEmail));
+
+        datei("einstellungen.txt", "2;10;10;5;3;keinAlarm;d11;0;;;\n");
+        datei("defaults.txt", "x;max@example.com;08:00:00;17:00:00;01:00:00;08:00:00; ; ; ;fritz@example.com\n");
+        datei("projekte.txt", "ABCD - Alpha;XYZ - Ypsilon\n");
+        datei("zeitmodell.txt", "0;07:30:00;16:00:00;00:30:00;08:00:00\n2;08:00:00;17:00:00;01:00:00;08:00:00\n");
+        a = starte();
+        assertEquals(a.getString(R.string.tab3GPS), text(a, R.id.textViewTab3Provider));
+        assertEquals(a.getString(R.string.kommen) + " " + a.getString(R.string.gehen), text(a, R.id.textViewTab3Alarmtage));
+        assertEquals("max@example.com", text(a, R.id.textViewTab3Email));
+        assertEquals(Host.ANDROID_ID, text(a, R.id.textViewTab3AdID));
+        assertEquals("fritz@example.com", text(a, R.id.textViewTab3FEmail));
+        assertEquals("ABC XYZ ", text(a, R.id.textViewTab3Projekte));
+        ListView lv = a.findViewById(R.id.listViewTab3);
+        assertEquals(2, lv.getAdapter().getCount());
+        assertEquals(" *   07:30  16:00  00:30  08:00", lv.getAdapter().getItem(0));
+        assertEquals(new DateFormatSymbols().getWeekdays()[2].substring(0, 3) + "  08:00  17:00  01:00  08:00",
+                lv.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void hilfeMitTextenUndVersionImTitel() throws Exception {
+        MainActivity a = starte();
+        Dialog d = menue(a, R.id.menu_help);
+        String version = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName;
+        assertEquals(a.getString(R.string.menu_hilfe) + " (Vers. " + version + ")", shadowOf(d).getTitle());
+        assertFalse(text(d, R.id.textViewHelpText1).isEmpty());
+        d.findViewById(R.id.buttonOKHelp).performClick();
+        assertFalse(d.isShowing());
+    }
+
+    /** Runs r; an exit of the process (System.exit) is caught and its status returned, -1 if none. */
+    @SuppressWarnings("removal")
+    static int ohneExit(Runnable r) {
+        int[] status = {-1};
+        SecurityManager vorher = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission p) {
+            }
+
+            @Override
+            public void checkExit(int s) {
+                status[0] = s;
+                throw new SecurityException("exit " + s);
+            }
+        });
+        try {
+            r.run();
+        } catch (SecurityException e) {
+            if (status[0] == -1) throw e;
+        } finally {
+            System.setSecurityManager(vorher);
+        }
+        return status[0];
+    }
+
+    @Test
+    public void zuruecksetzenLoeschtAlleBuchungen() {
+        String zeile = "2024-03-04;08:00:00;1;ABC;00:30:00;info;gps;\n";
+        String leer = " ; ; ; ; ; ; ;\n".repeat(13);
+        for (String f : new String[]{"kommen.txt", "aufgaben.txt", "reisen.txt", "tracking.txt"}) datei(f, zeile + leer);
+        MainActivity a = starte();
+        assertEquals("08:00:00", One.lastK[0][1]);
+
+        shadowOf(a).clickMenuItem(R.id.menu_appDataReset);
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        int status = ohneExit(() -> {
+            ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Host.idle();
+        });
+        assertEquals(0, status);
+        for (String f : new String[]{"kommen.txt", "aufgaben.txt", "reisen.txt", "tracking.txt"})
+            assertFalse(f, file(f).exists());
+
+        starte();
+        assertEquals(" ", One.lastK[0][1]);
+        assertEquals(" ", One.lastS[0][1]);
+        assertEquals(" ", One.lastT[0][1]);
+    }
+
+    @Test
+    public void webiTimerZeigtDieWebseite() {
+        MainActivity a = starte();
+        Intent i = new Intent(a, WebiTimer.class);
+        assertNotNull(a.getPackageManager().resolveActivity(i, 0));
+        a.startActivity(i);
+        Intent gestartet = shadowOf(a).getNextStartedActivity();
+        WebiTimer w = Robolectric.buildActivity(WebiTimer.class, gestartet).setup().get();
+        WebView web = w.findViewById(R.id.textViewWebView);
+        assertEquals("http://localhost:8088", shadowOf(web).getLastLoadedUrl());
+    }
+}
