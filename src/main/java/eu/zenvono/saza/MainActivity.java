@@ -937,6 +937,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     public void buyGoogleLizenz(int months){
         ProductDetails prodDetails = (months == 1 ? productDetail1M : productDetail3M);
+        // without billing there are no product details: nothing can be bought
+        if (prodDetails == null) return;
         String offerToken = prodDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
 
         ImmutableList productDetailsParamsList =
@@ -7301,6 +7303,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                         } else {
                             setDefaultsWeb(webResultString);
                             writeFile('D', webResultString);
+                            // kept in defaults.txt as well, which readDefaults reads back
+                            writeFile('d', webResultString);
                         }
                     }
                 } else {
