@@ -941,8 +941,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     public void buyGoogleLizenz(int months){
         ProductDetails prodDetails = (months == 1 ? productDetail1M : productDetail3M);
-        // without billing there are no product details: nothing can be bought
-        if (prodDetails == null) return;
         String offerToken = prodDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
 
         ImmutableList productDetailsParamsList =

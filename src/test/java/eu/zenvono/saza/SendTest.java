@@ -32,6 +32,7 @@ import static eu.zenvono.saza.WebTest.type;
 import static eu.zenvono.saza.WebTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,12 +240,12 @@ public class SendTest {
         assertEquals(a.getString(R.string.lizenzFree), shadowOf(free).getTitle().toString());
         assertEquals(a.getString(R.string.alert5), shadowOf(free).getMessage().toString());
 
-        // a paid choice goes to Play billing, which answers BILLING_UNAVAILABLE here
+        // Play billing answers BILLING_UNAVAILABLE here: nothing was bought, so the next send asks again
         row0(One.lastK, One.lastG, "2024-03-08", "08:00:00", "16:00:00");
         click(R.id.buttonSendLast);
-        lizenz = ShadowDialog.getLatestDialog();
-        lizenz.findViewById(R.id.buttonOKLizenz).performClick(); // one month, preselected
         assertTrue(One.need_purchase);
+        assertNotSame(lizenz, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> sent().size() == 2);
     }
 }
