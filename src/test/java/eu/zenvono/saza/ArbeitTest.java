@@ -1,152 +1,29 @@
 package eu.zenvono.saza;
 
-import android.app.AlertDialog;
-import android.app.Application;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.StringJoiner;
 
+import static eu.zenvono.saza.Host.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Tab 1, working time: Kommen, Gehen, Tagbuch, Edit, the tab's display; and every picker of tabs 1 and 15. */
 @RunWith(RobolectricTestRunner.class)
 public class ArbeitTest {
-    static final String[] BLANK = {" ", " ", " ", " ", " ", " ", " "};
-    static final String TIME = "\\d\\d:\\d\\d:\\d\\d";
-
-    /** A phone in flight mode (no 4 s wait for the server at start) with location on. */
-    static void flightMode() {
-        Host.prepare();
-        Application app = RuntimeEnvironment.getApplication();
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    type, 0, false, NetworkInfo.State.DISCONNECTED));
-        }
-    }
-
-    static MainActivity start() {
-        flightMode();
-        return Host.launch();
-    }
-
-    /** Clicks a button of the app; returns the dialog it opened (or the latest one). */
-    static Dialog click(MainActivity a, int id) {
-        a.findViewById(id).performClick();
-        Host.idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static void tap(Dialog d, int... ids) {
-        for (int id : ids) {
-            d.findViewById(id).performClick();
-            Host.idle();
-        }
-    }
-
-    /** The texts of the views, joined by blanks. */
-    static String text(View root, int... ids) {
-        StringJoiner j = new StringJoiner(" ");
-        for (int id : ids) j.add(((TextView) root.findViewById(id)).getText());
-        return j.toString();
-    }
-
-    static String text(Dialog d, int... ids) {
-        return text(d.getWindow().getDecorView(), ids);
-    }
-
-    static String text(MainActivity a, int... ids) {
-        return text(a.getWindow().getDecorView(), ids);
-    }
-
-    static void type(Dialog d, int id, String s) {
-        ((TextView) d.findViewById(id)).setText(s);
-    }
-
-    static void select(Dialog d, int spinnerId, int pos) {
-        ((Spinner) d.findViewById(spinnerId)).setSelection(pos);
-        Host.idle();
-    }
-
-    /** Opens the picker behind a button as a user does, sets it and presses OK. */
-    static void pick(Dialog d, int buttonId, int... v) {
-        tap(d, buttonId);
-        Dialog p = ShadowDialog.getLatestDialog();
-        if (p instanceof DatePickerDialog) ((DatePickerDialog) p).updateDate(v[0], v[1] - 1, v[2]);
-        else ((TimePickerDialog) p).updateTime(v[0], v[1]);
-        ((AlertDialog) p).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
-    }
-
-    static void row(String[][] t, int r, String... c) {
-        for (int i = 0; i < 7; i++) t[r][i] = i < c.length ? c[i] : " ";
-    }
-
-    static String[] row0(String[][] t) {
-        return Arrays.copyOf(t[0], 7);
-    }
-
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        Host.idle();
-    }
-
-    /** Löschen also sends the delete; with no server it lands in offline.txt. Let it finish. */
-    static void awaitSend() {
-        for (int i = 0; i < 50 && !One.offlinebuch; i++) sleep(100);
-    }
-
-    /** Row 0 begun an hour ago with a 10 min pause and not ended; returns the balance CountDownRunner's doWork writes. */
-    static String live(MainActivity a, String[][] begin, String[][] end, int saldoId) {
-        String was = text(a, saldoId);
-        String[] t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600_000)).split(" ");
-        row(begin, 0, t[0], t[1], " ", " ", "00:10:00");
-        row(end, 0);
-        for (int i = 0; i < 40 && text(a, saldoId).equals(was); i++) sleep(100);
-        return text(a, saldoId);
-    }
 
     @Test
     public void kommenProposesPicksAndSaves() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         String today = today(), yesterday = One.gestern(today);
         Dialog d = click(a, R.id.buttonKommen);
         assertEquals(today + " 08:00:00 " + a.getString(R.string.voreinstellung),
@@ -187,7 +64,7 @@ public class ArbeitTest {
 
     @Test
     public void gehenClosesTheKommenWithCappedPauseAndNextDay() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         assertNull(click(a, R.id.buttonGehen));
         assertEquals("Keine Kommen-Buchung !!!", ShadowToast.getTextOfLatestToast());
         String d0 = "2024-03-07"; // a Thursday, weekday 5 in the time model
@@ -217,7 +94,7 @@ public class ArbeitTest {
 
     @Test
     public void tagbuchWritesTheWholeDayPair() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         String today = today();
         Dialog d = click(a, R.id.buttonTagbuch);
         assertEquals(today + " (08:00 - 16:00)", text(d, R.id.buttonSetDateTagbuchDialog, R.id.textViewHTZeitTagbuch));
@@ -238,7 +115,7 @@ public class ArbeitTest {
 
     @Test
     public void editBringsAnOlderPairIntoRowZeroAndDeletes() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         String today = today();
         row(One.lastK, 0, today, "08:00:00", " ", "Hol");
         row(One.lastG, 0, today, "12:00:00", " ", "Hol");
@@ -261,7 +138,7 @@ public class ArbeitTest {
 
     @Test
     public void tabShowsRowZeroInFieldsTheRestInTheListAndTicksLive() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         row(One.lastK, 0, "2024-03-07", "08:00:00", "1", "Hol", "00:30:00", "a");
         row(One.lastG, 0, "2024-03-07", "17:00:00", "1", "Hol", "00:15:00", "b", "S, O");
         row(One.lastK, 1, "2024-03-06", "09:00:00", "1", "Ill", " ", "x");
@@ -279,7 +156,7 @@ public class ArbeitTest {
 
     @Test
     public void everyPickerWritesBackToItsButton() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         Dialog k = click(a, R.id.buttonKommen);
         pick(k, R.id.buttonSetDateKommen, 2024, 3, 7);
         pick(k, R.id.buttonSetTimeKommen, 7, 45);

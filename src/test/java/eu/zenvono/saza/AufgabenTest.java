@@ -6,17 +6,15 @@ import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import static eu.zenvono.saza.ArbeitTest.*;
+import static eu.zenvono.saza.Host.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -28,7 +26,7 @@ public class AufgabenTest {
 
     @Test
     public void beginProposesPicksAndSaves() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         String today = today(), yesterday = One.gestern(today), before = One.gestern(yesterday);
         int date = R.id.buttonSetDateBegin, time = R.id.buttonSetTimeBegin, note = R.id.textViewTimeKommentarBegin;
         Dialog d = click(a, R.id.buttonBeginAufgaben);
@@ -65,7 +63,7 @@ public class AufgabenTest {
 
     @Test
     public void endeShowsTheTaskAndClosesIt() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         assertNull(click(a, R.id.buttonEndeAufgaben));
         assertEquals("Kein Aufgabenbegin-Buchung !!!", ShadowToast.getTextOfLatestToast());
         row(One.lastK, 0, "2024-03-07", "07:00:00", " ", "Ill");
@@ -93,7 +91,7 @@ public class AufgabenTest {
 
     @Test
     public void dauerAddsTheDurationToTheBegin() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         String today = today();
         int date = R.id.buttonSetDateDauer, begin = R.id.textViewBeginDauer, note = R.id.textViewTimeKommentarDauer;
         int dauer = R.id.buttonAddDauer, end = R.id.textViewEndDauer;
@@ -121,7 +119,7 @@ public class AufgabenTest {
 
     @Test
     public void editBringsAnOlderTaskIntoRowZeroAndDeletes() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         String today = today();
         row(One.lastB, 0, today, "08:00:00", " ", "Hol");
         row(One.lastE, 0, today, "09:00:00", " ", "Hol");
@@ -144,7 +142,7 @@ public class AufgabenTest {
 
     @Test
     public void tabShowsRowZeroInFieldsTheRestInTheListAndTicksLive() {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         row(One.lastB, 0, "2024-03-07", "08:00:00", "1", "Hol", "00:30:00", "a");
         row(One.lastE, 0, "2024-03-07", "17:00:00", "1", "Hol", "00:15:00", "b", "S, O");
         row(One.lastB, 1, "2024-03-06", "09:00:00", "1", "Ill", " ", "x");
@@ -163,8 +161,7 @@ public class AufgabenTest {
     @Test
     public void bookingsOutliveStopAndANewStart() throws Exception {
         flightMode();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup().visible();
-        Host.idle();
+        ActivityController<MainActivity> c = launchController();
         String today = today();
         row(One.lastK, 0, today, "08:00:00", " ", "Hol");
         row(One.lastG, 0, today, "16:00:00", " ", "Hol", "00:00:00", "Urlaub");
@@ -173,7 +170,7 @@ public class AufgabenTest {
         row(One.lastB, 0, today, "10:00:00", " ", "Hol");
         row(One.lastE, 0, today, "10:30:00", " ", "Hol", "00:00:00", "Call");
         c.pause().stop();
-        List<String> lines = Files.readAllLines(new File(c.get().getFilesDir(), "kommen.txt").toPath());
+        List<String> lines = Files.readAllLines(file("kommen.txt").toPath());
         assertEquals(14, lines.size());
         assertEquals(Arrays.asList(today + ";08:00:00; ;Hol; ; ; ;", today + ";16:00:00; ;Hol;00:00:00;Urlaub; ;",
                 "2024-03-06;09:00:00;1;Ill;00:30:00;x;S, O;"), lines.subList(0, 3));

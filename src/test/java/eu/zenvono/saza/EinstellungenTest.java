@@ -5,25 +5,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.security.Permission;
 import java.text.DateFormatSymbols;
 
-import static eu.zenvono.saza.AlarmTest.datei;
+import static eu.zenvono.saza.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,63 +26,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** App settings (J30), tab 3 (J7), help (J32), reset (J33) and WebiTimer (J37) through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AlarmTest.Geo.class)
+@Config(shadows = Host.FixedGeocoder.class)
 public class EinstellungenTest {
-
-    static MainActivity starte() {
-        return AlarmTest.starte().get();
-    }
-
-    static Dialog menue(MainActivity a, int id) {
-        shadowOf(a).clickMenuItem(id);
-        Host.idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog d, int id) {
-        return AlarmTest.text(d, id);
-    }
-
-    static void tippe(Dialog d, int id, String s) {
-        ((EditText) d.findViewById(id)).setText(s);
-    }
 
     static boolean an(Dialog d, int id) {
         return ((CheckBox) d.findViewById(id)).isChecked();
     }
 
-    static File file(String name) {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-    }
-
     @Test
-    public void einstellungenSpeichernUndNachNeustartWieder() throws Exception {
-        MainActivity a = starte();
-        AlarmTest.netz(true);
-        AlarmTest.fix(a, 52.52, 13.405, System.currentTimeMillis());
-        AlarmTest.adresse(52.52, 13.405);
-        Dialog d = menue(a, R.id.menu_appEinstellungen);
-        d.findViewById(R.id.checkBoxNetwork).performClick();
-        tippe(d, R.id.editTextRadiusNet, "20");
-        tippe(d, R.id.editTextFrequenzNet, "30");
-        tippe(d, R.id.editTextRadiusGPS, "7");
-        tippe(d, R.id.editTextFrequenzGPS, "4");
-        d.findViewById(R.id.checkBoxKommenAlarm).performClick();
-        d.findViewById(R.id.checkBoxGPSAlarm).performClick();
-        tippe(d, R.id.editTextRadiusAlarm, "250");
-        d.findViewById(R.id.buttonGPSAlarm).performClick();
+    public void einstellungenSpeichernUndNachNeustartWieder() {
+        MainActivity a = launchOnlineAtAddress();
+        Dialog d = menu(a, R.id.menu_appEinstellungen);
+        tap(d, R.id.checkBoxNetwork);
+        type(d, R.id.editTextRadiusNet, "20");
+        type(d, R.id.editTextFrequenzNet, "30");
+        type(d, R.id.editTextRadiusGPS, "7");
+        type(d, R.id.editTextFrequenzGPS, "4");
+        tap(d, R.id.checkBoxKommenAlarm, R.id.checkBoxGPSAlarm);
+        type(d, R.id.editTextRadiusAlarm, "250");
+        tap(d, R.id.buttonGPSAlarm);
         assertEquals("Hauptstr 5", text(d, R.id.editTextAddress0Alarm));
         assertEquals("10115 Berlin", text(d, R.id.editTextAddress1Alarm));
-        d.findViewById(R.id.buttonSpeichernEinstellungen).performClick();
+        tap(d, R.id.buttonSpeichernEinstellungen);
         assertFalse(d.isShowing());
-        assertEquals("2;20;30;7;4;keinAlarm;d10;250;Hauptstr 5;10115 Berlin;\n",
-                new String(Files.readAllBytes(file("einstellungen.txt").toPath()), "UTF-8"));
+        assertEquals("2;20;30;7;4;keinAlarm;d10;250;Hauptstr 5;10115 Berlin;\n", readFile("einstellungen.txt"));
 
-        d = menue(starte(), R.id.menu_appEinstellungen);
+        d = menu(launchOffline().get(), R.id.menu_appEinstellungen);
         assertFalse(an(d, R.id.checkBoxNetwork));
         assertTrue(an(d, R.id.checkBoxGPS));
         assertEquals("20", text(d, R.id.editTextRadiusNet));
@@ -101,7 +64,7 @@ public class EinstellungenTest {
         assertEquals("250", text(d, R.id.editTextRadiusAlarm));
         assertEquals("10115 Berlin", text(d, R.id.editTextAddress1Alarm));
 
-        d.findViewById(R.id.buttonDefaultEinstellungen).performClick();
+        tap(d, R.id.buttonDefaultEinstellungen);
         assertTrue(an(d, R.id.checkBoxNetwork));
         assertEquals("10", text(d, R.id.editTextRadiusNet));
         assertEquals("10", text(d, R.id.editTextFrequenzNet));
@@ -111,15 +74,15 @@ public class EinstellungenTest {
 
     @Test
     public void tab3ZeigtEinstellungenProfilProjekteUndZeitmodell() {
-        MainActivity a = starte();
+        MainActivity a = launchOffline().get();
         assertEquals("nicht registriert in Web", text(a, R.id.textViewTab3Email));
         assertEquals(" - ", text(a, R.id.textViewTab3FEmail));
 
-        datei("einstellungen.txt", "2;10;10;5;3;keinAlarm;d11;0;;;\n");
-        datei("defaults.txt", "x;max@example.com;08:00:00;17:00:00;01:00:00;08:00:00; ; ; ;fritz@example.com\n");
-        datei("projekte.txt", "ABCD - Alpha;XYZ - Ypsilon\n");
-        datei("zeitmodell.txt", "0;07:30:00;16:00:00;00:30:00;08:00:00\n2;08:00:00;17:00:00;01:00:00;08:00:00\n");
-        a = starte();
+        writeFile("einstellungen.txt", "2;10;10;5;3;keinAlarm;d11;0;;;\n");
+        writeFile("defaults.txt", "x;max@example.com;08:00:00;17:00:00;01:00:00;08:00:00; ; ; ;fritz@example.com\n");
+        writeFile("projekte.txt", "ABCD - Alpha;XYZ - Ypsilon\n");
+        writeFile("zeitmodell.txt", "0;07:30:00;16:00:00;00:30:00;08:00:00\n2;08:00:00;17:00:00;01:00:00;08:00:00\n");
+        a = launchOffline().get();
         assertEquals(a.getString(R.string.tab3GPS), text(a, R.id.textViewTab3Provider));
         assertEquals(a.getString(R.string.kommen) + " " + a.getString(R.string.gehen), text(a, R.id.textViewTab3Alarmtage));
         assertEquals("max@example.com", text(a, R.id.textViewTab3Email));
@@ -135,12 +98,12 @@ public class EinstellungenTest {
 
     @Test
     public void hilfeMitTextenUndVersionImTitel() throws Exception {
-        MainActivity a = starte();
-        Dialog d = menue(a, R.id.menu_help);
+        MainActivity a = launchOffline().get();
+        Dialog d = menu(a, R.id.menu_help);
         String version = a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName;
         assertEquals(a.getString(R.string.menu_hilfe) + " (Vers. " + version + ")", shadowOf(d).getTitle());
         assertFalse(text(d, R.id.textViewHelpText1).isEmpty());
-        d.findViewById(R.id.buttonOKHelp).performClick();
+        tap(d, R.id.buttonOKHelp);
         assertFalse(d.isShowing());
     }
 
@@ -174,8 +137,8 @@ public class EinstellungenTest {
     public void zuruecksetzenLoeschtAlleBuchungen() {
         String zeile = "2024-03-04;08:00:00;1;ABC;00:30:00;info;gps;\n";
         String leer = " ; ; ; ; ; ; ;\n".repeat(13);
-        for (String f : new String[]{"kommen.txt", "aufgaben.txt", "reisen.txt", "tracking.txt"}) datei(f, zeile + leer);
-        MainActivity a = starte();
+        for (String f : new String[]{"kommen.txt", "aufgaben.txt", "reisen.txt", "tracking.txt"}) writeFile(f, zeile + leer);
+        MainActivity a = launchOffline().get();
         assertEquals("08:00:00", One.lastK[0][1]);
 
         shadowOf(a).clickMenuItem(R.id.menu_appDataReset);
@@ -188,7 +151,7 @@ public class EinstellungenTest {
         for (String f : new String[]{"kommen.txt", "aufgaben.txt", "reisen.txt", "tracking.txt"})
             assertFalse(f, file(f).exists());
 
-        starte();
+        launchOffline();
         assertEquals(" ", One.lastK[0][1]);
         assertEquals(" ", One.lastS[0][1]);
         assertEquals(" ", One.lastT[0][1]);
@@ -196,7 +159,7 @@ public class EinstellungenTest {
 
     @Test
     public void webiTimerZeigtDieWebseite() {
-        MainActivity a = starte();
+        MainActivity a = launchOffline().get();
         Intent i = new Intent(a, WebiTimer.class);
         assertNotNull(a.getPackageManager().resolveActivity(i, 0));
         a.startActivity(i);

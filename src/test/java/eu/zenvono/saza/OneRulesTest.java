@@ -5,31 +5,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.text.DateFormatSymbols;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import static eu.zenvono.saza.ArbeitTest.BLANK;
-import static eu.zenvono.saza.ArbeitTest.row;
-import static eu.zenvono.saza.ArbeitTest.start;
+import static eu.zenvono.saza.Host.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /** The rules the bookings rest on: One's time helpers, the list order, the sequence number, the booking files. */
 @RunWith(RobolectricTestRunner.class)
 public class OneRulesTest {
-
-    /** The app's own private method, as its callers use it. */
-    static Object call(MainActivity a, String name, Object... args) throws Exception {
-        for (Method m : MainActivity.class.getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                return m.invoke(a, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
-    }
 
     static String dates(String[][] t) {
         StringBuilder s = new StringBuilder();
@@ -57,7 +43,7 @@ public class OneRulesTest {
 
     @Test
     public void insertBuchListKeepsTheListNewestFirst() throws Exception {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         row(One.lastK, 1, "2024-03-07", "08:00:00", "1");
         row(One.lastK, 2, "2024-03-05", "08:00:00", "1");
         row(One.lastK, 0, "2024-03-06", "08:00:00", "1", "Hol");
@@ -79,7 +65,7 @@ public class OneRulesTest {
 
     @Test
     public void getLfdNumCountsOnFromTheHighestOfThatDay() throws Exception {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         row(One.lastK, 1, "2024-03-07", "13:00:00", "3");
         row(One.lastK, 2, "2024-03-07", "08:00:00", "1");
         row(One.lastK, 3, "2024-03-06", "08:00:00", "7");
@@ -92,7 +78,7 @@ public class OneRulesTest {
 
     @Test
     public void bookingFileRoundTripSkipsShortLinesAndBlanksWhenEmpty() throws Exception {
-        MainActivity a = start();
+        MainActivity a = launchInFlightMode();
         row(One.lastB, 0, "2024-03-07", "08:00:00", "1", "Hol", "00:30:00", "Info", "S, O");
         row(One.lastE, 0, "2024-03-07", "17:00:00", "1", "Hol");
         row(One.lastB, 3, "2024-03-04", "09:00:00", "2");

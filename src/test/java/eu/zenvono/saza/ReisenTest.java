@@ -1,39 +1,26 @@
 package eu.zenvono.saza;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
+import static eu.zenvono.saza.Host.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Tab 2, travel: Start, Track, Track2, Halt, edit and the tab's display (jobs.md J6, J19-J23). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,58 +31,14 @@ public class ReisenTest {
 
     @Before
     public void setUp() {
-        Host.prepare();
-        launchOffline();
-    }
-
-    /** A phone in flight mode: netConnection() is false, so onCreate imports nothing. */
-    private void launchOffline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int t : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
-            shadowOf(cm).setNetworkInfo(t, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    t, 0, true, NetworkInfo.State.DISCONNECTED));
-        }
-        c = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        c = launchOffline();
         a = c.get();
-        Host.idle();
-    }
-
-    private static void row(String[][] table, int r, String... v) {
-        System.arraycopy(v, 0, table[r], 0, 7);
-    }
-
-    private static final String[] LEER = {" ", " ", " ", " ", " ", " ", " "};
-
-    /** Clicks a button of tab 2 and keeps the dialog it opens. */
-    private void open(int id) {
-        a.findViewById(id).performClick();
-        Host.idle();
-        d = ShadowDialog.getLatestDialog();
-    }
-
-    private void tap(int id) {
-        d.findViewById(id).performClick();
-        Host.idle();
-    }
-
-    private String in(int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private String tab(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String now(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
     }
 
     /** Clicks the tab button without a needed entry: a toast, no dialog. */
     private void refused(int id, int message) {
         Dialog before = ShadowDialog.getLatestDialog();
-        a.findViewById(id).performClick();
-        Host.idle();
+        click(a, id);
         assertEquals(a.getString(message), ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
     }
@@ -103,19 +46,9 @@ public class ReisenTest {
     /** Clicks a Jetzt button; the time button then shows the clock's time. */
     private void assertJetzt(int jetzt, int timeButton) {
         String before = now("HH:mm:ss");
-        tap(jetzt);
-        String t = in(timeButton);
+        tap(d, jetzt);
+        String t = text(d, timeButton);
         assertTrue(t, before.compareTo(t) <= 0 && t.compareTo(now("HH:mm:ss")) <= 0);
-    }
-
-    /** Opens a picker through its button, picks h:m (or a date) and confirms it as a user does. */
-    private void pick(int button, int... v) {
-        tap(button);
-        Dialog p = ShadowDialog.getLatestDialog();
-        if (p instanceof DatePickerDialog) ((DatePickerDialog) p).updateDate(v[0], v[1], v[2]);
-        else ((TimePickerDialog) p).updateTime(v[0], v[1]);
-        ((AlertDialog) p).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
     }
 
     private void start(String date, String time) {
@@ -125,36 +58,32 @@ public class ReisenTest {
     @Test
     public void startOffersNowOrTheLastEndsAndSavesTheStart() {
         One.projekte[3] = "Kun - Kunde";
-        open(R.id.buttonStartSH);
-        assertEquals(now("yyyy-MM-dd"), in(R.id.buttonSetDateStartDialog));
-        tap(R.id.buttonGEndStartDialog);
+        d = click(a, R.id.buttonStartSH);
+        assertEquals(now("yyyy-MM-dd"), text(d, R.id.buttonSetDateStartDialog));
+        tap(d, R.id.buttonGEndStartDialog);
         assertEquals(a.getString(R.string.noGEnd), ShadowToast.getTextOfLatestToast());
-        tap(R.id.buttonREndStartDialog);
+        tap(d, R.id.buttonREndStartDialog);
         assertEquals(a.getString(R.string.noREnd), ShadowToast.getTextOfLatestToast());
 
         row(One.lastG, 1, "2024-03-04", "17:05:00", "1", " ", " ", " ", " ");
         row(One.lastH, 1, "2024-03-05", "18:10:00", "1", " ", " ", " ", " ");
-        tap(R.id.buttonGEndStartDialog);
-        assertEquals("2024-03-04 17:05:00", in(R.id.buttonSetDateStartDialog) + " " + in(R.id.buttonSetTimeStartDialog));
+        tap(d, R.id.buttonGEndStartDialog);
+        assertEquals("2024-03-04 17:05:00", text(d, R.id.buttonSetDateStartDialog, R.id.buttonSetTimeStartDialog));
         assertJetzt(R.id.buttonJetztStartDialog, R.id.buttonSetTimeStartDialog);
-        assertEquals(now("yyyy-MM-dd"), in(R.id.buttonSetDateStartDialog));
-        tap(R.id.buttonREndStartDialog);
-        tap(R.id.buttonPausePlusStart);
-        tap(R.id.buttonPausePlusStart);
-        tap(R.id.buttonPauseMinusStart);
-        ((Spinner) d.findViewById(R.id.spinnerStart)).setSelection(3);
-        Host.idle();
-        ((EditText) d.findViewById(R.id.editTextStart)).setText("Messe");
+        assertEquals(now("yyyy-MM-dd"), text(d, R.id.buttonSetDateStartDialog));
+        tap(d, R.id.buttonREndStartDialog, R.id.buttonPausePlusStart, R.id.buttonPausePlusStart, R.id.buttonPauseMinusStart);
+        select(d, R.id.spinnerStart, 3);
+        type(d, R.id.editTextStart, "Messe");
         row(One.lastT, 0, "2024-01-01", "10:00:00", "x", "Alt", "00:00:00", " ", " ");
-        tap(R.id.buttonSpeichernStart);
+        tap(d, R.id.buttonSpeichernStart);
 
         assertArrayEquals(new String[]{"2024-03-05", "18:10:00", "1", "Kun", "00:15:00", "Messe", ""}, One.lastS[0]);
         assertArrayEquals(new String[]{"2024-03-05", "10:00:00", "1", "Kun"}, Arrays.copyOf(One.lastT[0], 4));
-        assertEquals("18:10:00", tab(R.id.textViewStartBuchungLast));
+        assertEquals("18:10:00", text(a, R.id.textViewStartBuchungLast));
 
-        open(R.id.buttonStartSH);
-        assertEquals("2024-03-05 18:10:00 00:15 Messe", in(R.id.buttonSetDateStartDialog) + " "
-                + in(R.id.buttonSetTimeStartDialog) + " " + in(R.id.buttonSetPauseStart) + " " + in(R.id.editTextStart));
+        d = click(a, R.id.buttonStartSH);
+        assertEquals("2024-03-05 18:10:00 00:15 Messe", text(d, R.id.buttonSetDateStartDialog,
+                R.id.buttonSetTimeStartDialog, R.id.buttonSetPauseStart, R.id.editTextStart));
         assertEquals(3, ((Spinner) d.findViewById(R.id.spinnerStart)).getSelectedItemPosition());
     }
 
@@ -163,12 +92,12 @@ public class ReisenTest {
         for (String[][] t : new String[][][]{One.lastS, One.lastT, One.lastQ, One.lastH}) {
             row(t, 0, "2024-03-05", "08:00:00", "1", "Kun", "00:00:00", "x", " ");
         }
-        open(R.id.buttonStartSH);
-        tap(R.id.buttonResetStart);
+        d = click(a, R.id.buttonStartSH);
+        tap(d, R.id.buttonResetStart);
         for (String[][] t : new String[][][]{One.lastS, One.lastT, One.lastQ, One.lastH}) {
-            assertArrayEquals(LEER, t[0]);
+            assertArrayEquals(BLANK, t[0]);
         }
-        assertEquals("  :  ", tab(R.id.textViewStartBuchungLast));
+        assertEquals("  :  ", text(a, R.id.textViewStartBuchungLast));
     }
 
     /** getSHnum: the next number after the newest listed trip of the same date, else 1; 9 is followed by A. */
@@ -181,8 +110,8 @@ public class ReisenTest {
         String[] nums = {"A", "1"};
         for (int i = 0; i < 2; i++) {
             start(dates[i], "12:00:00");
-            open(R.id.buttonStartSH);
-            tap(R.id.buttonSpeichernStart);
+            d = click(a, R.id.buttonStartSH);
+            tap(d, R.id.buttonSpeichernStart);
             assertEquals(nums[i], One.lastS[0][2]);
         }
     }
@@ -192,30 +121,29 @@ public class ReisenTest {
         refused(R.id.buttonTrack, R.string.toast3);
         start("2024-03-05", "08:00:00");
         row(One.lastT, 0, "2024-03-05", "10:30:00", "1", "Kun", "00:00:00", "Halle 3", " ");
-        open(R.id.buttonTrack);
-        assertEquals("10:30:00 02:30:00 Halle 3", in(R.id.buttonSetTimeTrack) + " "
-                + in(R.id.textViewSaldoTrack) + " " + in(R.id.editTextTrack));
+        d = click(a, R.id.buttonTrack);
+        assertEquals("10:30:00 02:30:00 Halle 3", text(d, R.id.buttonSetTimeTrack, R.id.textViewSaldoTrack, R.id.editTextTrack));
         assertJetzt(R.id.buttonTrackJetzt, R.id.buttonSetTimeTrack);
-        String t = in(R.id.buttonSetTimeTrack);
-        ((EditText) d.findViewById(R.id.editTextTrack)).setText("Halle 4");
-        tap(R.id.buttonSpeichernTrack);
+        String t = text(d, R.id.buttonSetTimeTrack);
+        type(d, R.id.editTextTrack, "Halle 4");
+        tap(d, R.id.buttonSpeichernTrack);
         assertArrayEquals(new String[]{"2024-03-05", t, "1", "Kun", "00:00:00", "Halle 4", ""}, One.lastT[0]);
 
         row(One.lastQ, 0, "2024-03-05", "11:00:00", "1", "Kun", "00:00:00", "Q-Info", " ");
-        open(R.id.buttonTrack);
-        tap(R.id.buttonResetTrack);
+        d = click(a, R.id.buttonTrack);
+        tap(d, R.id.buttonResetTrack);
         assertArrayEquals(new String[]{"2024-03-05", "11:00:00", "t1", "Kun", "00:00:00", "Q-Info", " "}, One.lastT[0]);
-        assertArrayEquals(LEER, One.lastQ[0]);
+        assertArrayEquals(BLANK, One.lastQ[0]);
     }
 
     /** With only the second GPS line filled, the GPS button clears it (P9:453 read the first line twice). */
     @Test
     public void trackGpsButtonClearsASecondLineAlone() {
         start("2024-03-05", "08:00:00");
-        open(R.id.buttonTrack);
-        ((TextView) d.findViewById(R.id.textViewTrackGPS1)).setText("12345 Musterstadt");
-        tap(R.id.buttonGPSTrack);
-        assertEquals(" ", in(R.id.textViewTrackGPS1));
+        d = click(a, R.id.buttonTrack);
+        type(d, R.id.textViewTrackGPS1, "12345 Musterstadt");
+        tap(d, R.id.buttonGPSTrack);
+        assertEquals(" ", text(d, R.id.textViewTrackGPS1));
     }
 
     @Test
@@ -224,11 +152,10 @@ public class ReisenTest {
         refused(R.id.buttonTrack2, R.string.T1Fehlt);
         row(One.lastT, 0, "2024-03-05", "10:30:00", "1", "Kun", "00:00:00", " ", " ");
         row(One.lastQ, 0, "2024-03-05", "12:00:00", "1", "Kun", "00:00:00", "Halle 5", " ");
-        open(R.id.buttonTrack2);
-        assertEquals("10:30:00 01:30:00 04:00:00", in(R.id.textViewT1Track2) + " "
-                + in(R.id.textViewSaldoTrack2) + " " + in(R.id.textViewDiffTrack2));
-        ((EditText) d.findViewById(R.id.editTextTrack2)).setText("Halle 6");
-        tap(R.id.buttonSpeichernTrack2);
+        d = click(a, R.id.buttonTrack2);
+        assertEquals("10:30:00 01:30:00 04:00:00", text(d, R.id.textViewT1Track2, R.id.textViewSaldoTrack2, R.id.textViewDiffTrack2));
+        type(d, R.id.editTextTrack2, "Halle 6");
+        tap(d, R.id.buttonSpeichernTrack2);
         assertArrayEquals(new String[]{"2024-03-05", "12:00:00", "1", "Kun", "00:00:00", "Halle 6", ""}, One.lastQ[0]);
     }
 
@@ -237,23 +164,20 @@ public class ReisenTest {
         refused(R.id.buttonHaltSH, R.string.toast3);
         start("2024-03-05", "22:00:00");
         row(One.lastH, 0, " ", "06:00:00", " ", " ", "00:15:00", "Heim", " ");
-        open(R.id.buttonHaltSH);
-        assertEquals("2024-03-05 22:00:00 00:30:00 07:15:00 08:00:00", in(R.id.textViewDateStartHalt) + " "
-                + in(R.id.textViewTimeStartHalt) + " " + in(R.id.textViewPause0Halt) + " "
-                + in(R.id.textViewSaldoHalt) + " " + in(R.id.textViewDiffHalt));
-        tap(R.id.buttonPausePlusHalt);
-        assertEquals("00:30 07:00:00", in(R.id.buttonSetPauseHalt) + " " + in(R.id.textViewSaldoHalt));
-        tap(R.id.buttonPauseMinusHalt);
-        tap(R.id.buttonPausePlusHalt);
-        tap(R.id.buttonSpeichernHalt);
+        d = click(a, R.id.buttonHaltSH);
+        assertEquals("2024-03-05 22:00:00 00:30:00 07:15:00 08:00:00", text(d, R.id.textViewDateStartHalt,
+                R.id.textViewTimeStartHalt, R.id.textViewPause0Halt, R.id.textViewSaldoHalt, R.id.textViewDiffHalt));
+        tap(d, R.id.buttonPausePlusHalt);
+        assertEquals("00:30 07:00:00", text(d, R.id.buttonSetPauseHalt, R.id.textViewSaldoHalt));
+        tap(d, R.id.buttonPauseMinusHalt, R.id.buttonPausePlusHalt, R.id.buttonSpeichernHalt);
         assertArrayEquals(new String[]{"2024-03-06", "06:00:00", "1", "Kun", "00:30:00", "Heim", ""}, One.lastH[0]);
-        assertEquals("06:00:00", tab(R.id.textViewHaltBuchungLast));
+        assertEquals("06:00:00", text(a, R.id.textViewHaltBuchungLast));
 
         One.lastH[0][1] = "23:00:00";
-        open(R.id.buttonHaltSH);
-        tap(R.id.buttonSpeichernHalt);
+        d = click(a, R.id.buttonHaltSH);
+        tap(d, R.id.buttonSpeichernHalt);
         assertEquals("2024-03-05", One.lastH[0][0]);
-        open(R.id.buttonHaltSH);
+        d = click(a, R.id.buttonHaltSH);
         assertJetzt(R.id.buttonJetztHalt, R.id.buttonSetTimeHalt);
     }
 
@@ -265,51 +189,47 @@ public class ReisenTest {
         for (int r = 0; r < 3; r++) {
             for (int k = 0; k < 4; k++) row(tables[k], r, dates[r], times[k], "1", " ", "00:00:00", "r" + r, " ");
         }
-        open(R.id.buttonReiseDelete);
-        assertTrue(in(R.id.radioLastR2).contains("05.03"));
-        tap(R.id.radioLastR2);
-        tap(R.id.buttonOKEditR);
+        d = click(a, R.id.buttonReiseDelete);
+        assertTrue(text(d, R.id.radioLastR2).contains("05.03"));
+        tap(d, R.id.radioLastR2, R.id.buttonOKEditR);
         for (int k = 0; k < 4; k++) {
             assertEquals("r2 r0", tables[k][0][5] + " " + tables[k][2][5]);
         }
-        assertTrue(tab(R.id.textViewDateLastR).contains("05.03"));
+        assertTrue(text(a, R.id.textViewDateLastR).contains("05.03"));
 
-        open(R.id.buttonReiseDelete);
-        tap(R.id.radioLastR1);
-        tap(R.id.buttonLoeschenEditR);
-        for (int k = 0; k < 4; k++) assertArrayEquals(LEER, tables[k][1]);
+        d = click(a, R.id.buttonReiseDelete);
+        tap(d, R.id.radioLastR1, R.id.buttonLoeschenEditR);
+        for (int k = 0; k < 4; k++) assertArrayEquals(BLANK, tables[k][1]);
         assertEquals(0, One.lastEditR);
     }
 
     @Test
     public void pickersWriteBackToTheirButtons() {
-        open(R.id.buttonStartSH);
-        pick(R.id.buttonSetDateStartDialog, 2024, 2, 5);
-        pick(R.id.buttonSetTimeStartDialog, 9, 45);
-        pick(R.id.buttonSetPauseStart, 0, 45);
-        assertEquals("2024-03-05 " + One.wDay("2024-03-05") + " 09:45:00 00:45", in(R.id.buttonSetDateStartDialog) + " "
-                + in(R.id.textViewWTagStart) + " " + in(R.id.buttonSetTimeStartDialog) + " " + in(R.id.buttonSetPauseStart));
-        tap(R.id.buttonCancelStart);
+        d = click(a, R.id.buttonStartSH);
+        pick(d, R.id.buttonSetDateStartDialog, 2024, 3, 5);
+        pick(d, R.id.buttonSetTimeStartDialog, 9, 45);
+        pick(d, R.id.buttonSetPauseStart, 0, 45);
+        assertEquals("2024-03-05 " + One.wDay("2024-03-05") + " 09:45:00 00:45", text(d, R.id.buttonSetDateStartDialog,
+                R.id.textViewWTagStart, R.id.buttonSetTimeStartDialog, R.id.buttonSetPauseStart));
+        tap(d, R.id.buttonCancelStart);
 
         start("2024-03-05", "08:00:00");
         One.lastS[0][4] = "00:00:00";
-        open(R.id.buttonHaltSH);
-        pick(R.id.buttonSetTimeHalt, 9, 0);
-        pick(R.id.buttonSetPauseHalt, 2, 0);   // more than the trip: capped at its span
-        assertEquals("09:00:00 01:00 00:00:00", in(R.id.buttonSetTimeHalt) + " "
-                + in(R.id.buttonSetPauseHalt) + " " + in(R.id.textViewSaldoHalt));
-        pick(R.id.buttonSetPauseHalt, 0, 30);
-        assertEquals("00:30 00:30:00", in(R.id.buttonSetPauseHalt) + " " + in(R.id.textViewSaldoHalt));
-        tap(R.id.buttonCancelHalt);
+        d = click(a, R.id.buttonHaltSH);
+        pick(d, R.id.buttonSetTimeHalt, 9, 0);
+        pick(d, R.id.buttonSetPauseHalt, 2, 0);   // more than the trip: capped at its span
+        assertEquals("09:00:00 01:00 00:00:00", text(d, R.id.buttonSetTimeHalt, R.id.buttonSetPauseHalt, R.id.textViewSaldoHalt));
+        pick(d, R.id.buttonSetPauseHalt, 0, 30);
+        assertEquals("00:30 00:30:00", text(d, R.id.buttonSetPauseHalt, R.id.textViewSaldoHalt));
+        tap(d, R.id.buttonCancelHalt);
 
-        open(R.id.buttonTrack);
-        pick(R.id.buttonSetTimeTrack, 10, 15);
-        assertEquals("10:15:00 02:15:00", in(R.id.buttonSetTimeTrack) + " " + in(R.id.textViewSaldoTrack));
-        tap(R.id.buttonSpeichernTrack);
-        open(R.id.buttonTrack2);
-        pick(R.id.buttonSetTimeTrack2, 11, 20);
-        assertEquals("11:20:00 01:05:00 03:20:00", in(R.id.buttonSetTimeTrack2) + " "
-                + in(R.id.textViewSaldoTrack2) + " " + in(R.id.textViewDiffTrack2));
+        d = click(a, R.id.buttonTrack);
+        pick(d, R.id.buttonSetTimeTrack, 10, 15);
+        assertEquals("10:15:00 02:15:00", text(d, R.id.buttonSetTimeTrack, R.id.textViewSaldoTrack));
+        tap(d, R.id.buttonSpeichernTrack);
+        d = click(a, R.id.buttonTrack2);
+        pick(d, R.id.buttonSetTimeTrack2, 11, 20);
+        assertEquals("11:20:00 01:05:00 03:20:00", text(d, R.id.buttonSetTimeTrack2, R.id.textViewSaldoTrack2, R.id.textViewDiffTrack2));
     }
 
     @Test
@@ -322,15 +242,14 @@ public class ReisenTest {
         row(One.lastT, 1, "2024-03-04", "09:20:00", "1", " ", "00:00:00", " ", " ");
         row(One.lastH, 1, "2024-03-04", "10:00:00", "1", " ", "00:00:00", " ", " ");
         c.pause().stop();
-        Host.prepare();
-        launchOffline();
+        c = launchOffline();
+        a = c.get();
 
-        assertEquals("08:00:00 17:00:00 00:45 08:15:00 09:00:00", tab(R.id.textViewStartBuchungLast) + " "
-                + tab(R.id.textViewHaltBuchungLast) + " " + tab(R.id.textViewPauseBuchungLastR) + " "
-                + tab(R.id.textViewSaldoLastR) + " " + tab(R.id.textViewDiffSH));
-        assertTrue(tab(R.id.textViewDateLastR).endsWith("05.03 1"));
+        assertEquals("08:00:00 17:00:00 00:45 08:15:00 09:00:00", text(a, R.id.textViewStartBuchungLast,
+                R.id.textViewHaltBuchungLast, R.id.textViewPauseBuchungLastR, R.id.textViewSaldoLastR, R.id.textViewDiffSH));
+        assertTrue(text(a, R.id.textViewDateLastR).endsWith("05.03 1"));
         assertEquals("S-T: 10:00:00 = 02:00:00\nT-T: 12:00:00 = 02:00:00\nT-E: 17:00:00 = 05:00:00",
-                tab(R.id.textViewInfoTrack1));
+                text(a, R.id.textViewInfoTrack1));
         String listed = ((ListView) a.findViewById(R.id.listViewR)).getAdapter().getItem(0).toString();
         assertTrue(listed, listed.contains("04.03 1")
                 && listed.contains("\nS-E: 09:00:00 - 10:00:00 = 01:00:00\nS-T: 09:00:00 - 09:20:00 = 00:20:00"
@@ -338,36 +257,31 @@ public class ReisenTest {
     }
 
     @Test
-    public void tabCountsTheRunningTripLessItsPause() throws InterruptedException {
+    public void tabCountsTheRunningTripLessItsPause() {
         long t0 = System.currentTimeMillis() - 2 * 3600 * 1000L;
         String[] dt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t0)).split(" ");
         row(One.lastS, 0, dt[0], dt[1], "1", " ", "00:30:00", " ", " ");
-        for (int i = 0; i < 50 && tab(R.id.textViewSaldoLastR).trim().isEmpty(); i++) {
-            Thread.sleep(100);
-            Host.idle();
-        }
-        assertTrue(tab(R.id.textViewSaldoLastR), tab(R.id.textViewSaldoLastR).startsWith("01:30:0"));
+        waitUntil(() -> !text(a, R.id.textViewSaldoLastR).trim().isEmpty());
+        assertTrue(text(a, R.id.textViewSaldoLastR), text(a, R.id.textViewSaldoLastR).startsWith("01:30:0"));
     }
 
     /** insertLastRPaar files row 0 of all four tables by start, newest first; older than a full list, it takes row 6. */
     @Test
     public void sentTripIsFiledByItsStartNewestFirst() throws Exception {
-        Method insert = MainActivity.class.getDeclaredMethod("insertLastRPaar");
-        insert.setAccessible(true);
         String[][][] tables = {One.lastS, One.lastT, One.lastQ, One.lastH};
         row(One.lastS, 1, "2024-03-07", "08:00:00", "1", " ", " ", " ", " ");
         row(One.lastS, 2, "2024-03-05", "08:00:00", "1", " ", " ", " ", " ");
         for (String[][] t : tables) row(t, 0, "2024-03-06", "09:00:00", "1", " ", " ", "neu", " ");
-        insert.invoke(a);
+        call(a, "insertLastRPaar");
         assertEquals("2024-03-07 2024-03-06 2024-03-05", One.lastS[1][0] + " " + One.lastS[2][0] + " " + One.lastS[3][0]);
         for (String[][] t : tables) {
             assertEquals("neu", t[2][5]);
-            assertArrayEquals(LEER, t[0]);
+            assertArrayEquals(BLANK, t[0]);
         }
 
         for (int r = 1; r < 7; r++) row(One.lastS, r, "2024-03-1" + r, "08:00:00", "1", " ", " ", " ", " ");
         for (String[][] t : tables) row(t, 0, "2024-03-01", "09:00:00", "1", " ", " ", "alt", " ");
-        insert.invoke(a);
+        call(a, "insertLastRPaar");
         assertEquals("2024-03-01 sa ta qa ha", One.lastS[6][0] + " " + One.lastS[6][2] + " "
                 + One.lastT[6][2] + " " + One.lastQ[6][2] + " " + One.lastH[6][2]);
     }

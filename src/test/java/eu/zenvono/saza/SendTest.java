@@ -2,13 +2,10 @@ package eu.zenvono.saza;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.Button;
-import android.widget.ListView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,20 +13,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
 import webstub.WebStub;
 
-import static eu.zenvono.saza.WebTest.ID;
-import static eu.zenvono.saza.WebTest.count;
-import static eu.zenvono.saza.WebTest.file;
-import static eu.zenvono.saza.WebTest.http;
-import static eu.zenvono.saza.WebTest.text;
-import static eu.zenvono.saza.WebTest.type;
-import static eu.zenvono.saza.WebTest.waitFor;
+import static eu.zenvono.saza.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -40,22 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SendTest {
     static final String BUCH = "/android/buchungen.php";
-    WebStub stub;
+    @Rule
+    public final WebServer server = new WebServer();
     MainActivity a;
 
-    @Before
-    public void setUp() {
-        stub = WebStub.start(8088);
-        Host.prepare();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
     List<Map<String, String>> sent() {
-        return stub.requests(BUCH);
+        return server.stub.requests(BUCH);
     }
 
     /** Row 0 of a table pair, as the dialogs leave it. */
@@ -66,69 +46,54 @@ public class SendTest {
 
     static Map<String, String> fields(String buchType, String art, String version, String lfd, String projekt, String kommen,
                                       String gehen, String pause, String pause2, String gps, String gps2, String info, String info2) {
-        return Map.ofEntries(Map.entry("buchType", buchType), Map.entry("art", art), Map.entry("androidID", ID),
+        return Map.ofEntries(Map.entry("buchType", buchType), Map.entry("art", art), Map.entry("androidID", ANDROID_ID),
                 Map.entry("version", version), Map.entry("lfdNr", lfd), Map.entry("projekt", projekt), Map.entry("kommen", kommen),
                 Map.entry("gehen", gehen), Map.entry("pause", pause), Map.entry("pause2", pause2), Map.entry("gps", gps),
                 Map.entry("gps2", gps2), Map.entry("info", info), Map.entry("info2", info2));
     }
 
-    void click(int id) {
-        a.findViewById(id).performClick();
-    }
-
-    /** Opens the picker behind a dialog's button and sets it as a user would. */
-    static void pick(Dialog d, int button, int h, int m) {
-        d.findViewById(button).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(h, m);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void workPairEnteredInTheDialogsIsSentAndFiled() {
         a = Host.launch();
-        click(R.id.buttonKommen);
-        Dialog kommen = ShadowDialog.getLatestDialog();
+        Dialog kommen = click(a, R.id.buttonKommen);
         type(kommen, R.id.editTextKommen, "Büro");
-        kommen.findViewById(R.id.buttonSpeichernKommen).performClick();
-        click(R.id.buttonGehen);
-        Dialog gehen = ShadowDialog.getLatestDialog();
+        tap(kommen, R.id.buttonSpeichernKommen);
+        Dialog gehen = click(a, R.id.buttonGehen);
         pick(gehen, R.id.buttonSetTimeGehenDialog, 16, 30);
         pick(gehen, R.id.buttonSetPauseGehenDialog, 0, 45);
-        gehen.findViewById(R.id.buttonSpeichernGehen).performClick();
+        tap(gehen, R.id.buttonSpeichernGehen);
 
-        click(R.id.buttonSendLast);
+        click(a, R.id.buttonSendLast);
         waitFor(() -> sent().size() == 1);
         String today = LocalDate.now().toString();
         assertEquals(fields("a", "k", "3.46n", "1", "   ", today + " 08:00:00", today + " 16:30:00", "00:00:00", "00:45:00",
                 "", "", "Büro", ""), sent().get(0));
-        assertEquals("  :  ", text(a.findViewById(R.id.textViewKommenBuchungLast)));
-        assertEquals(1, count((ListView) a.findViewById(R.id.listView), "08:00 00:45 16:30"));
+        assertEquals("  :  ", text(a, R.id.textViewKommenBuchungLast));
+        assertEquals(1, countItems(a.findViewById(R.id.listView), "08:00 00:45 16:30"));
     }
 
     @Test
     public void pairAcrossMidnightGoesAsTwoAndAnEditAsDeleteThenAdd() throws Exception {
-        stub.register(ID, "anna@firma.de", "cdef");
+        server.stub.register(ANDROID_ID, "anna@firma.de", "cdef");
         a = Host.launch();
         row0(One.lastK, One.lastG, "2024-03-07", "22:00:00", "02:00:00");
         One.lastG[0][0] = "2024-03-08";
-        click(R.id.buttonSendLast);
+        click(a, R.id.buttonSendLast);
         waitFor(() -> sent().size() == 2);
         assertEquals(fields("a", "k", "3.46k", "1", "ABC", "2024-03-07 22:00:00", "2024-03-07 23:59:59", "00:30:00", "00:15:00",
                 "Hauptstr. 1", " ", "Start", "Ende"), sent().get(0));
         assertEquals(fields("a", "k", "3.46k", "0", "ABC", "2024-03-08 00:00:00", "2024-03-08 02:00:00", "00:00:00", "00:15:00",
                 "Hauptstr. 1", " ", "Start", "Ende"), sent().get(1));
 
-        click(R.id.buttonLayoutEdit);
-        Dialog edit = ShadowDialog.getLatestDialog();
-        edit.findViewById(R.id.radioLast2).performClick(); // the first day's half
-        edit.findViewById(R.id.buttonOKEdit).performClick();
+        Dialog edit = click(a, R.id.buttonLayoutEdit);
+        tap(edit, R.id.radioLast2); // the first day's half
+        tap(edit, R.id.buttonOKEdit);
         One.lastK[0][1] = "21:00:00"; // as the Kommen dialog saves it
-        click(R.id.buttonSendLast);
+        click(a, R.id.buttonSendLast);
         waitFor(() -> sent().size() == 4);
         assertEquals("d 2024-03-07 22:00:00", sent().get(2).get("buchType") + " " + sent().get(2).get("kommen"));
         assertEquals("a 2024-03-07 21:00:00", sent().get(3).get("buchType") + " " + sent().get(3).get("kommen"));
-        String stored = http("http://localhost:8088/android/getbuchungen.php", "androidID=" + ID + "&art=k");
+        String stored = http("http://localhost:8088/android/getbuchungen.php", "androidID=" + ANDROID_ID + "&art=k");
         assertTrue(stored, stored.contains("2024-03-07;21:00:00") && stored.contains("2024-03-08;00:00:00"));
         assertFalse(stored, stored.contains("22:00:00"));
     }
@@ -137,32 +102,32 @@ public class SendTest {
     public void taskPairAndTripAreSentAndMoveIntoTheirLists() {
         a = Host.launch();
         row0(One.lastB, One.lastE, "2024-03-07", "09:00:00", "10:00:00");
-        click(R.id.buttonSendAufgaben);
+        click(a, R.id.buttonSendAufgaben);
         row0(One.lastS, One.lastH, "2024-03-07", "11:00:00", "12:30:00");
-        click(R.id.buttonReiseSend);
+        click(a, R.id.buttonReiseSend);
         waitFor(() -> sent().size() == 2);
         assertEquals(fields("a", "b", "3.46n", "1", "ABC", "2024-03-07 09:00:00", "2024-03-07 10:00:00", "00:30:00", "00:15:00",
                 "Hauptstr. 1", " ", "Start", "Ende"), sent().get(0));
         assertEquals(fields("a", "r", "3.46n", "1", "ABC", "2024-03-07 11:00:00", "2024-03-07 12:30:00", "00:30:00", "00:15:00",
                 "Hauptstr. 1", " ", "Start", "Ende"), sent().get(1));
         assertEquals(" ", One.lastB[0][1]);
-        assertEquals(1, count((ListView) a.findViewById(R.id.listViewAufgaben), "09:00"));
-        assertEquals(1, count((ListView) a.findViewById(R.id.listViewR), "11:00"));
+        assertEquals(1, countItems(a.findViewById(R.id.listViewAufgaben), "09:00"));
+        assertEquals(1, countItems(a.findViewById(R.id.listViewR), "11:00"));
     }
 
     @Test
     public void sendingWithATimeMissingShowsTheToastAndSendsNothing() {
         a = Host.launch();
         row0(One.lastK, One.lastG, "2024-03-07", "08:00:00", " ");
-        click(R.id.buttonSendLast);
+        click(a, R.id.buttonSendLast);
         assertEquals(a.getString(R.string.toast1), ShadowToast.getTextOfLatestToast());
-        click(R.id.buttonSendAufgaben);
+        click(a, R.id.buttonSendAufgaben);
         assertEquals(a.getString(R.string.toast1Aufgaben), ShadowToast.getTextOfLatestToast());
-        click(R.id.buttonReiseSend);
+        click(a, R.id.buttonReiseSend);
         assertEquals(a.getString(R.string.toast4), ShadowToast.getTextOfLatestToast());
         // a complete trip goes out after them, so anything they had queued would arrive first
         row0(One.lastS, One.lastH, "2024-03-07", "11:00:00", "12:30:00");
-        click(R.id.buttonReiseSend);
+        click(a, R.id.buttonReiseSend);
         waitFor(() -> sent().size() == 1);
         assertEquals("r", sent().get(0).get("art"));
     }
@@ -171,24 +136,19 @@ public class SendTest {
         return ((Button) a.findViewById(R.id.buttonOfflineSync)).getCurrentTextColor();
     }
 
-    String offline() throws Exception {
-        return Files.readString(file(a, "offline.txt").toPath());
-    }
-
     @Test
     public void offlineSendIsQueuedAndTheOfflineButtonSendsItWhenTheServerIsBack() throws Exception {
         a = Host.launch();
-        stub.stop();
+        server.stub.stop();
         row0(One.lastK, One.lastG, "2024-03-07", "08:00:00", "16:00:00");
-        click(R.id.buttonSendLast);
-        waitFor(() -> file(a, "offline.txt").exists());
-        assertEquals("IOE;a;k;1;ABC;2024-03-07 08:00:00;2024-03-07 16:00:00;00:30:00;00:15:00;Hauptstr. 1;;Start;Ende;\n", offline());
-        click(R.id.buttonKommen); // the next pair: saving it redraws tab 1
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonSpeichernKommen).performClick();
+        click(a, R.id.buttonSendLast);
+        waitFor(() -> file("offline.txt").exists());
+        assertEquals("IOE;a;k;1;ABC;2024-03-07 08:00:00;2024-03-07 16:00:00;00:30:00;00:15:00;Hauptstr. 1;;Start;Ende;\n", readFile("offline.txt"));
+        tap(click(a, R.id.buttonKommen), R.id.buttonSpeichernKommen); // the next pair: saving it redraws tab 1
         assertEquals(0xffa98307, colour());
 
-        stub = WebStub.start(8088);
-        click(R.id.buttonOfflineSync);
+        server.stub = WebStub.start(8088);
+        click(a, R.id.buttonOfflineSync);
         AlertDialog queue = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(queue).getMessage().toString().contains("2024-03-07 08:00:00;2024-03-07 16:00:00"));
         queue.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -196,44 +156,42 @@ public class SendTest {
         waitFor(() -> sent().size() == 1);
         assertEquals(fields("a", "k", "3.46n", "1", "ABC", "2024-03-07 08:00:00", "2024-03-07 16:00:00", "00:30:00", "00:15:00",
                 "Hauptstr. 1", "", "Start", "Ende"), sent().get(0));
-        assertFalse(file(a, "offline.txt").exists());
+        assertFalse(file("offline.txt").exists());
         assertEquals(0xff000000, colour());
     }
 
     @Test
     public void offlineQueueCanBeDeletedAndIsResentWhenTheAppStarts() throws Exception {
         a = Host.launch();
-        stub.stop();
+        server.stub.stop();
         row0(One.lastK, One.lastG, "2024-03-07", "08:00:00", "16:00:00");
-        click(R.id.buttonSendLast);
-        waitFor(() -> file(a, "offline.txt").exists());
-        click(R.id.buttonOfflineSync);
+        click(a, R.id.buttonSendLast);
+        waitFor(() -> file("offline.txt").exists());
+        click(a, R.id.buttonOfflineSync);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         Host.idle();
-        assertFalse(file(a, "offline.txt").exists());
+        assertFalse(file("offline.txt").exists());
 
         row0(One.lastK, One.lastG, "2024-03-08", "08:00:00", "16:00:00");
-        click(R.id.buttonSendLast);
-        waitFor(() -> file(a, "offline.txt").exists());
-        stub = WebStub.start(8088);
+        click(a, R.id.buttonSendLast);
+        waitFor(() -> file("offline.txt").exists());
+        server.stub = WebStub.start(8088);
         Host.prepare(); // the app is started again
         a = Host.launch();
         waitFor(() -> sent().size() == 1);
         assertEquals("2024-03-08 08:00:00", sent().get(0).get("kommen"));
-        assertFalse(file(a, "offline.txt").exists());
+        assertFalse(file("offline.txt").exists());
     }
 
     @Test
     public void expiredLicenceAsksOnSendingAndTheSendStillGoesOut() {
-        stub.register(ID, "anna@firma.de", "cdef");
+        server.stub.register(ANDROID_ID, "anna@firma.de", "cdef");
         a = Host.launch();
         row0(One.lastK, One.lastG, "2024-03-07", "08:00:00", "16:00:00");
-        click(R.id.buttonSendLast);
-        Dialog lizenz = ShadowDialog.getLatestDialog();
+        Dialog lizenz = click(a, R.id.buttonSendLast);
         waitFor(() -> sent().size() == 1);
         assertEquals("3.46k", sent().get(0).get("version"));
-        lizenz.findViewById(R.id.radioFreeLiz).performClick();
-        lizenz.findViewById(R.id.buttonOKLizenz).performClick();
+        tap(lizenz, R.id.radioFreeLiz, R.id.buttonOKLizenz);
         assertFalse(lizenz.isShowing());
         assertEquals('f', (char) One.lizenzChar);
         AlertDialog free = ShadowAlertDialog.getLatestAlertDialog();
@@ -242,7 +200,7 @@ public class SendTest {
 
         // Play billing answers BILLING_UNAVAILABLE here: nothing was bought, so the next send asks again
         row0(One.lastK, One.lastG, "2024-03-08", "08:00:00", "16:00:00");
-        click(R.id.buttonSendLast);
+        click(a, R.id.buttonSendLast);
         assertTrue(One.need_purchase);
         assertNotSame(lizenz, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

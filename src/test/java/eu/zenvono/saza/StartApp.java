@@ -8,13 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import webstub.WebStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,11 +27,11 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+    @Rule
+    public final Host.WebServer server = new Host.WebServer();
 
     @Test
     public void start() throws Exception {
-        WebStub server = WebStub.start(8088);
-        Host.prepare();
         MainActivity activity = Host.launch();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         System.out.println("Toolbar: " + toolbar.getTitle());
@@ -49,6 +48,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screens/start.png");
-        server.stop();
     }
 }
