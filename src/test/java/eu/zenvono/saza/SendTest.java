@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -191,19 +192,35 @@ public class SendTest {
         Dialog lizenz = click(a, R.id.buttonSendLast);
         waitFor(() -> sent().size() == 1);
         assertEquals("3.46k", sent().get(0).get("version"));
-        tap(lizenz, R.id.radioFreeLiz, R.id.buttonOKLizenz);
+        // "1 Monat" is preselected; the billing stand-in ends the purchase flow as cancelled
+        tap(lizenz, R.id.buttonOKLizenz);
         assertFalse(lizenz.isShowing());
-        assertEquals('f', (char) One.lizenzChar);
-        AlertDialog free = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(a.getString(R.string.lizenzFree), shadowOf(free).getTitle().toString());
-        assertEquals(a.getString(R.string.alert5), shadowOf(free).getMessage().toString());
-
-        // Play billing answers BILLING_UNAVAILABLE here: nothing was bought, so the next send asks again
-        row0(One.lastK, One.lastG, "2024-03-08", "08:00:00", "16:00:00");
-        click(a, R.id.buttonSendLast);
+        assertEquals(1, cancelledPurchases());
         assertTrue(One.need_purchase);
-        assertNotSame(lizenz, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // nothing was bought, so the next send asks again
+        row0(One.lastK, One.lastG, "2024-03-08", "08:00:00", "16:00:00");
+        Dialog lizenz3 = click(a, R.id.buttonSendLast);
+        assertNotSame(lizenz, lizenz3);
+        assertTrue(lizenz3.isShowing());
         waitFor(() -> sent().size() == 2);
+        tap(lizenz3, R.id.radioLiz3m3e, R.id.buttonOKLizenz);
+        assertEquals(2, cancelledPurchases());
+        assertTrue(One.need_purchase);
+
+        row0(One.lastK, One.lastG, "2024-03-09", "08:00:00", "16:00:00");
+        Dialog free = click(a, R.id.buttonSendLast);
+        tap(free, R.id.radioFreeLiz, R.id.buttonOKLizenz);
+        assertFalse(free.isShowing());
+        assertEquals('f', (char) One.lizenzChar);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(a.getString(R.string.lizenzFree), shadowOf(alert).getTitle().toString());
+        assertEquals(a.getString(R.string.alert5), shadowOf(alert).getMessage().toString());
+        waitFor(() -> sent().size() == 3);
+    }
+
+    static long cancelledPurchases() {
+        return ShadowLog.getLogsForTag(MainActivity.TAG).stream()
+                .filter(l -> l.msg.equals("onPurchasesUpdated: Purchase Canceled")).count();
     }
 }
