@@ -157,6 +157,9 @@ public class MainActivity<ImageView> extends AppCompatActivity {
      */
     private int mSecond;
     private int mHour, mMinute;
+    /*
+     * mMonth is zero-based; the display adds 1.
+     */
     private int mYear, mMonth, mDay, mWeekDay;
 
     /**
@@ -167,7 +170,15 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     private Spinner spinnerTag;
 
-    private String aktDate, aktTime, aktDateTime;
+    // Zustandsvariablen
+    /*
+     * Both fields are filled by jetzt(). updateKommen reads aktTime, so jetzt() must run before
+     * it.
+     */
+    /*
+     * Read only after a jetzt() call in this class, never before one.
+     */
+    private String aktDate, aktTime, aktDateTime; // aktDate: YYYY-MM-DD, aktTime: HH:MM:SS
 
     /**
      * These static flags belong to the class, not to one activity. They survive the activity being
@@ -188,14 +199,26 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     private String sendBuchung;
 
+    /*
+     * Shared by the spinners of both dialogs, so whichever selection fired last is what gets
+     * saved.
+     */
+    /*
+     * Overwritten with a three-character code whenever the spinner reports a selection.
+     */
     /**
      * It starts as four spaces rather than empty, so it already has length 4 before any project is
      * chosen.
      */
-    private String projektKurz ="    ";
+    private String projektKurz ="    "; // select Projekt from Spinner in DialogBegin
 
+    /*
+     * Filled by both GPS buttons. The locals of the same name used when loading stored positions
+     * shadow this field.
+     */
     String[] addStr;
 
+    // var für Tab3 GPSAlarm
     GPSTracker gps;
 
     private BillingClient billingClient;
@@ -217,12 +240,14 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private TimePickerDialog gehenTPD;
     private TimePickerDialog haltPPD;
     private TimePickerDialog haltTPD;
+    // Datum und Uhrzeit
     private DatePickerDialog kommenDPD;
     private TimePickerDialog kommenPPD;
     private TimePickerDialog kommenTPD;
     private DatePickerDialog startDPD;
     private TimePickerDialog startPPD;
     private TimePickerDialog startTPD;
+    // Datum
     private DatePickerDialog tagbuchDPD;
     private TimePickerDialog track2TPD;
     private TimePickerDialog trackTPD;
@@ -237,6 +262,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private Dialog editRDialog;
     private Dialog gehenDialog;
     private Dialog haltDialog;
+    // Komponenten im Kommen-Dialog
     private Dialog kommenDialog;
     private Dialog lastDialog;
     private Dialog lizenzDialog;
@@ -244,17 +270,19 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private Dialog menuDevRegShow;
     private Dialog menuDevRegister;
     private Dialog menuEinstellungen;
+    // Komponenten im Hilfeformular
     private Dialog menuHelp;
     private Dialog menuUserData;
     private Dialog menuWebView;
     private Dialog startDialog;
+    // Komponenten im tagbuch-Dialog
     private Dialog tagbuchDialog;
     private Dialog track2Dialog;
     private Dialog trackDialog;
 
     // Buttons
     private Button button0PauseGehenDialog;
-    private Button buttonAddDauer;
+    private Button buttonAddDauer; // dialogDauer - Dauer add
     private Button buttonCancelBegin;
     private Button buttonCancelDauer;
     private Button buttonCancelDevReg;
@@ -374,7 +402,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private EditText editTextAddress0Alarm;
     private EditText editTextAddress1Alarm;
     private EditText editTextBegin;
-    private EditText editTextDauer;
+    private EditText editTextDauer; // dialogDauer - Text
     private EditText editTextDevRegEmail;
     private EditText editTextDevRegEmail2;
     private EditText editTextDevRegPassword;
@@ -387,6 +415,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private EditText editTextRadiusAlarm;
     private EditText editTextRadiusGPS;
     private EditText editTextRadiusNet;
+    //positions for start-Dialog
     private EditText editTextStart;
     private EditText editTextTrack;
     private EditText editTextTrack2;
@@ -456,6 +485,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private TextView textViewSaldoEnde;
     private TextView textViewSaldoGehenDialog;
     private TextView textViewSaldoHalt;
+    //positions for Track-Dialog
     private TextView textViewSaldoTrack;
     private TextView textViewSaldoTrack2;
     private TextView textViewTimeKommentarBegin;
@@ -1315,12 +1345,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 }
             };
 
-    // Comments that stood here with the field declarations of MainActivity.3.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    // var für Tab3 GPSAlarm
-    //   -> gps
-
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         String ja = getResources().getString(R.string.ja);
@@ -1841,32 +1865,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
  * Activity hosting the help, "Kommen" and daily-booking dialogs. Row 0 of One.lastK and One.lastG
  * holds the booking being edited, and rows 1 to 6 are searched as earlier bookings.
  */
-
-    // Comments that stood here with the field declarations of MainActivity.4.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    /*
-     * Shared by the spinners of both dialogs, so whichever selection fired last is what gets
-     * saved.
-     */
-    //   -> projektKurz
-    // Zustandsvariablen
-    //   -> aktDate
-    /*
-     * Both fields are filled by jetzt(). updateKommen reads aktTime, so jetzt() must run before
-     * it.
-     */
-    //   -> aktTime
-    // Komponenten im Hilfeformular
-    //   -> menuHelp
-    // Komponenten im Kommen-Dialog
-    //   -> kommenDialog
-    // Datum und Uhrzeit
-    //   -> kommenDPD
-    // Komponenten im tagbuch-Dialog
-    //   -> tagbuchDialog
-    // Datum
-    //   -> tagbuchDPD
 
     /**
      * A new help dialog is built on every call.
@@ -2394,11 +2392,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         }
     }
 
-    // Comments that stood here with the field declarations of MainActivity.5.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    //   gehenTPD, gehenPPD: Klasse TimePickerDialog
-
     public void buttonGehen_Click(View v) {
         // A single space is the "empty" marker for stored fields; without a clock-in time in slot
         // 0 there is nothing to close, so only the toast is shown.
@@ -2753,12 +2746,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private static final int DATE_DIALOG1_BEGIN = 71;
     private static final int TIME_DIALOG1_BEGIN = 72;
     private static final int PAUSE_DIALOG1_BEGIN = 73;
-
-    // Comments that stood here with the field declarations of MainActivity.6.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    //   aktDate: YYYY-MM-DD
-    //   aktTime: HH:MM:SS
 
     /**
      * Builds a fresh dialog on every click for the current booking, which is slot 0 of One.lastB.
@@ -3171,23 +3158,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     };
 
 //=================================================================
-
-    // Comments that stood here with the field declarations of MainActivity.6.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    /*
-     * Overwritten with a three-character code whenever the spinner reports a selection.
-     */
-    //   -> projektKurz
-    //   projektKurz: select Projekt from Spinner in DialogBegin
-
-    // Comments that stood here with the field declarations of MainActivity.7.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    //   projektKurz: projektKurz - Spinner
-    //   buttonAddDauer: dialogDauer - Dauer add
-    //   editTextDauer: dialogDauer - Text
-    //   buttonSetDateDauer, buttonSpeichernDauer, buttonCancelDauer, buttonResetDauer, buttonGPSDauer: Buttons
 
 
     public void buttonDauer_Click(View v) {
@@ -3913,14 +3883,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
           }
      }
 
-    // Comments that stood here with the field declarations of MainActivity.9.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    //positions for start-Dialog
-    //   -> editTextStart
-    //positions for Track-Dialog
-    //   -> textViewTimeStartTrack, textViewSaldoTrack
-
 
 //----------------------------------------------------------------------------------------------------
 // start dialog
@@ -4417,19 +4379,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
  * the view fields below, so listeners always reach the widgets of the most recently opened dialog.
  * Public methods of the form name(View) keep the signature that android:onClick handlers need.
  */
-
-    // Comments that stood here with the field declarations of MainActivity.10.java. Those
-    // fields are declared above, so the repeats were dropped in the merge; "->" names the
-    // declaration each comment stood above or beside:
-    /*
-     * Read only after a jetzt() call in this class, never before one.
-     */
-    //   -> aktDate, aktTime
-    /*
-     * Filled by both GPS buttons. The locals of the same name used when loading stored positions
-     * shadow this field.
-     */
-    //   -> addStr
 
     // Klick auf buttonTrack2
     public void buttonTrack2_Click(View view) {
@@ -5350,14 +5299,6 @@ public class MainActivity<ImageView> extends AppCompatActivity {
  * insertBuchList files and setWebBuchungen leaves alone. Rows 1 to 6 hold filed pairs, newest
  * first.
  */
-
-        // Comments that stood here with the field declarations of MainActivity.12.java. Those
-        // fields are declared above, so the repeats were dropped in the merge; "->" names the
-        // declaration each comment stood above or beside:
-        /*
-         * mMonth is zero-based; the display adds 1.
-         */
-        //   -> mYear
 
         // show the picked date or time for the dialog with the given id
         private void updateDisplay_2(int id) {
