@@ -5,13 +5,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * The four pages in tab order.
+ * The four pages in tab order. Only the page shown is resumed, so a page's onResume runs each time
+ * its tab is selected.
  */
 public class PagerAdapter extends FragmentPagerAdapter {
     int mNumOfTabs;
 
     public PagerAdapter(FragmentManager fm, int numOfTabs) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.mNumOfTabs = numOfTabs;
     }
 

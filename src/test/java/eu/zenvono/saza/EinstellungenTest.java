@@ -50,6 +50,9 @@ public class EinstellungenTest {
         tap(d, R.id.buttonSpeichernEinstellungen);
         assertFalse(d.isShowing());
         assertEquals("2;20;30;7;4;keinAlarm;d10;250;Hauptstr 5;10115 Berlin;\n", readFile("einstellungen.txt"));
+        showTab(a, 3);
+        assertEquals(a.getString(R.string.tab3GPS), text(a, R.id.textViewTab3Provider));
+        assertEquals(a.getString(R.string.kommen) + "  ", text(a, R.id.textViewTab3Alarmtage));
 
         d = menu(launchOffline().get(), R.id.menu_appEinstellungen);
         assertFalse(an(d, R.id.checkBoxNetwork));
@@ -75,6 +78,7 @@ public class EinstellungenTest {
     @Test
     public void tab3ZeigtEinstellungenProfilProjekteUndZeitmodell() {
         MainActivity a = launchOffline().get();
+        showTab(a, 3);
         assertEquals("nicht registriert in Web", text(a, R.id.textViewTab3Email));
         assertEquals(" - ", text(a, R.id.textViewTab3FEmail));
 
@@ -83,6 +87,7 @@ public class EinstellungenTest {
         writeFile("projekte.txt", "ABCD - Alpha;XYZ - Ypsilon\n");
         writeFile("zeitmodell.txt", "0;07:30:00;16:00:00;00:30:00;08:00:00\n2;08:00:00;17:00:00;01:00:00;08:00:00\n");
         a = launchOffline().get();
+        showTab(a, 3);
         assertEquals(a.getString(R.string.tab3GPS), text(a, R.id.textViewTab3Provider));
         assertEquals(a.getString(R.string.kommen) + " " + a.getString(R.string.gehen), text(a, R.id.textViewTab3Alarmtage));
         assertEquals("max@example.com", text(a, R.id.textViewTab3Email));

@@ -22,6 +22,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -157,6 +159,12 @@ public class Host {
         a.findViewById(id).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Selects a tab as a user taps its title. */
+    static void showTab(Activity a, int position) {
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        idle();
     }
 
     /** Clicks the dialog's views one after the other. */

@@ -48,6 +48,7 @@ public class WebTest {
         server.stub.addProjekt(ANDROID_ID, "ABC", "Alpha");
         server.stub.setZeitmodell(ANDROID_ID, 0, "07:30:00", "16:00:00", "00:45:00", "07:45:00");
         MainActivity a = Host.launch();
+        showTab(a, 3);
         assertEquals("anna@firma.de", text(a, R.id.textViewTab3Email));
         waitFor(() -> file("zeitmodell.txt").exists());
 
