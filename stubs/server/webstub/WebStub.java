@@ -1,5 +1,6 @@
 // Test stand-in for the app's web server (not the real server). It keeps what the app sends in
-// memory and answers from that. Protocol: /work/shared/reference/server.md.
+// memory and answers from that: registration, profile, projects, time model and bookings under
+// /android/, and the web view's index.php.
 package webstub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -210,10 +211,17 @@ public class WebStub {
 
     // ---- web view
 
+    /** True if passwd is the last four characters of the id of a device registered to the account. */
+    private boolean devicePassword(Account a, String passwd) {
+        for (Map.Entry<String, Account> d : devices.entrySet())
+            if (d.getValue() == a && d.getKey().length() >= 4 && d.getKey().substring(d.getKey().length() - 4).equals(passwd)) return true;
+        return false;
+    }
+
     private String[] index(Map<String, String> p) {
         Account a = accounts.get(p.getOrDefault("email", ""));
         String lang = esc(p.getOrDefault("lang", "en"));
-        if (a == null || !a.passwd.equals(p.get("passwd")))
+        if (a == null || !a.passwd.equals(p.get("passwd")) && !devicePassword(a, p.get("passwd")))
             return new String[]{"403", "text/html", page(lang, "Login", "<p>E-mail and password do not match.</p>")};
         StringBuilder sb = new StringBuilder();
         if ("1".equals(p.get("tab"))) {

@@ -127,7 +127,8 @@ public class WebTest {
 
     @Test
     public void webPagesShowTheAccountAndTheManualOpensInTheViewer() throws Exception {
-        server.stub.register(ANDROID_ID, "anna@firma.de", "cdef");
+        // registered with its own password; the web pages log in with the device password
+        server.stub.register(ANDROID_ID, "anna@firma.de", "Sommer25");
         MainActivity a = Host.launch();
         shadowOf(a).clickMenuItem(R.id.menu_webEinstellungen);
         AlertDialog web = ShadowAlertDialog.getLatestAlertDialog();
