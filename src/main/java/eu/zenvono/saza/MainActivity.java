@@ -178,7 +178,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     /*
      * Read only after a jetzt() call in this class, never before one.
      */
-    private String aktDate, aktTime, aktDateTime; // aktDate: YYYY-MM-DD, aktTime: HH:MM:SS
+    // aktDate: YYYY-MM-DD, aktTime: HH:MM:SS
+    private String aktDate, aktTime, aktDateTime;
 
     /**
      * These static flags belong to the class, not to one activity. They survive the activity being
@@ -210,7 +211,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
      * It starts as four spaces rather than empty, so it already has length 4 before any project is
      * chosen.
      */
-    private String projektKurz ="    "; // select Projekt from Spinner in DialogBegin
+    // select Projekt from Spinner in DialogBegin
+    private String projektKurz ="    ";
 
     /*
      * Filled by both GPS buttons. The locals of the same name used when loading stored positions
@@ -282,7 +284,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     // Buttons
     private Button button0PauseGehenDialog;
-    private Button buttonAddDauer; // dialogDauer - Dauer add
+    // dialogDauer - Dauer add
+    private Button buttonAddDauer;
     private Button buttonCancelBegin;
     private Button buttonCancelDauer;
     private Button buttonCancelDevReg;
@@ -402,7 +405,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     private EditText editTextAddress0Alarm;
     private EditText editTextAddress1Alarm;
     private EditText editTextBegin;
-    private EditText editTextDauer; // dialogDauer - Text
+    // dialogDauer - Text
+    private EditText editTextDauer;
     private EditText editTextDevRegEmail;
     private EditText editTextDevRegEmail2;
     private EditText editTextDevRegPassword;

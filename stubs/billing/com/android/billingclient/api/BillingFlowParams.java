@@ -1,4 +1,4 @@
-// Stand-in for Play billing (see BillingClient).
+// Stand-in for Play billing (see BillingClient). Its purchase flow takes nothing from the params.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -6,25 +6,18 @@ import java.util.List;
 public final class BillingFlowParams {
     public static final class ProductDetailsParams {
         public static final class Builder {
-            private final ProductDetailsParams params = new ProductDetailsParams();
-
             public Builder setProductDetails(ProductDetails productDetails) {
-                params.productDetails = productDetails;
                 return this;
             }
 
             public Builder setOfferToken(String offerToken) {
-                params.offerToken = offerToken;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                return params;
+                return new ProductDetailsParams();
             }
         }
-
-        ProductDetails productDetails;
-        String offerToken;
 
         public static Builder newBuilder() {
             return new Builder();
@@ -32,19 +25,14 @@ public final class BillingFlowParams {
     }
 
     public static final class Builder {
-        private final BillingFlowParams params = new BillingFlowParams();
-
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
-            params.productDetailsParamsList = productDetailsParamsList;
             return this;
         }
 
         public BillingFlowParams build() {
-            return params;
+            return new BillingFlowParams();
         }
     }
-
-    List<ProductDetailsParams> productDetailsParamsList;
 
     public static Builder newBuilder() {
         return new Builder();

@@ -18,12 +18,10 @@ public final class ProductDetails {
     }
 
     private final String productId;
-    private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         this.productId = productId;
-        this.productType = productType;
         subscriptionOfferDetails = Collections.singletonList(new SubscriptionOfferDetails("offer-" + productId));
     }
 
@@ -33,6 +31,6 @@ public final class ProductDetails {
 
     @Override
     public String toString() {
-        return "ProductDetails{productId='" + productId + "', productType='" + productType + "'}";
+        return "ProductDetails{productId='" + productId + "'}";
     }
 }

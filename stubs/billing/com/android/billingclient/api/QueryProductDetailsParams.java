@@ -14,7 +14,6 @@ public final class QueryProductDetailsParams {
             }
 
             public Builder setProductType(String productType) {
-                product.productType = productType;
                 return this;
             }
 
@@ -24,7 +23,6 @@ public final class QueryProductDetailsParams {
         }
 
         String productId;
-        String productType;
 
         public static Builder newBuilder() {
             return new Builder();

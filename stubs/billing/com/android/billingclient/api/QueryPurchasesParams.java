@@ -1,21 +1,16 @@
-// Stand-in for Play billing (see BillingClient).
+// Stand-in for Play billing (see BillingClient). There are no purchases of any type.
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
     public static final class Builder {
-        private final QueryPurchasesParams params = new QueryPurchasesParams();
-
         public Builder setProductType(String productType) {
-            params.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return params;
+            return new QueryPurchasesParams();
         }
     }
-
-    String productType;
 
     public static Builder newBuilder() {
         return new Builder();
