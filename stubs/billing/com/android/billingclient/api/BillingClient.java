@@ -1,4 +1,5 @@
-// Stand-in for Play billing's client (not the real library): Play billing can't be had here.
+// Stand-in for Play billing's client in the tests and the start (the app is built against the real
+// library): the Play Store can't be had here.
 // It connects at once, finds no purchases, offers each product that is asked for with one
 // subscription offer, and ends every purchase flow as cancelled by the user. It never answers paid.
 package com.android.billingclient.api;
