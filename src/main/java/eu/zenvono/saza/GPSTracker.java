@@ -99,7 +99,7 @@ public class GPSTracker extends Service implements LocationListener{
 
     // Declaring a Location Manager
     protected LocationManager locationManager;
-    Criteria criteria;
+    Criteria criteria = new Criteria();
 
     public GPSTracker(Context context, int standort) {
         this.mContext = context;
@@ -430,17 +430,19 @@ public class GPSTracker extends Service implements LocationListener{
       -------------------------------------------------------------------------------------------------------*/
     public void changeProviderToGPS() {
         // Picks the best enabled provider for fine accuracy, which need not be GPS. It registers
-        // for 5000 ms and 5 m without removing existing registrations. location is replaced even
-        // when not better, but the cached values update only for a better fix.
+        // for 5000 ms and 5 m without removing existing registrations. location and the cached
+        // values change only for a better fix.
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
         this.provider = locationManager.getBestProvider(criteria, true);
         if (isGPSEnabled) {
             if (this.provider != null) {
                 locationManager.requestLocationUpdates(provider, MIN_TIME_GPS, MIN_DISTANCE_GPS, this);
                 if (locationManager != null) {
-                    location = locationManager.getLastKnownLocation(provider);
-                    if (isBetterLocation(location, location_old, "Neu"))
+                    location_GPS = locationManager.getLastKnownLocation(provider);
+                    if (isBetterLocation(location_GPS, location_old, "Neu")) {
+                        location = location_GPS;
                         updateLocationVar();
+                    }
                 }
             }
         }
@@ -460,9 +462,11 @@ public class GPSTracker extends Service implements LocationListener{
             if (this.provider != null) {
                 locationManager.requestLocationUpdates(provider, MIN_TIME_NET, MIN_DISTANCE_NET, this);
                 if (locationManager != null) {
-                    location = locationManager.getLastKnownLocation(provider);
-                    if (isBetterLocation(location, location_old, "Neu"))
+                    location_net = locationManager.getLastKnownLocation(provider);
+                    if (isBetterLocation(location_net, location_old, "Neu")) {
+                        location = location_net;
                         updateLocationVar();
+                    }
                 }
             }
         }
@@ -480,9 +484,9 @@ public class GPSTracker extends Service implements LocationListener{
        -------------------------------------------------------------------------------------------------------*/
 
     public void updateLocation(int standort) {
-        // Here standort 1 adds GPS, unlike getLocation. The network fix, even null, becomes
-        // location unconditionally. GPS replaces it when better. Uses the MIN_TIME and
-        // MIN_DISTANCE constants rather than the intervals getLocation passes.
+        // Here standort 1 adds GPS, unlike getLocation. The network fix and then the GPS fix
+        // replace location only when better. Uses the MIN_TIME and MIN_DISTANCE constants rather
+        // than the intervals getLocation passes.
         try {
             // Get the current location from the input provider
            // -----------------------------------------------------------------------------------
@@ -491,7 +495,8 @@ public class GPSTracker extends Service implements LocationListener{
             if (isNetworkEnabled) {
                 locationManager.requestLocationUpdates( LocationManager.NETWORK_PROVIDER,    MIN_TIME_NET, MIN_DISTANCE_NET, this);
                 location_net = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                location=location_net; // Zuerst Location(= GPS) auf Net
+                if (isBetterLocation(location_net, location, "Neu-Net"))
+                    location=location_net; // Zuerst Location(= GPS) auf Net
            } // end of if (isNetworkEnabled)
 
 
@@ -502,8 +507,8 @@ public class GPSTracker extends Service implements LocationListener{
                     //-----------------------------------------------------------------------------------
                     locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER,    MIN_TIME_GPS, MIN_DISTANCE_GPS, this);
                     location_GPS = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                   // Compared with the network fix, not with the previous best.
-                   if (isBetterLocation(location_GPS, location_net, "Neu-Loc"))
+                   // Compared with the best fix so far.
+                   if (isBetterLocation(location_GPS, location, "Neu-Loc"))
                         location=location_GPS;
                 }
             }

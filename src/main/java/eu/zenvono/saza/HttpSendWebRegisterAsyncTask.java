@@ -60,6 +60,7 @@ class HttpSendWebRegisterAsyncTask extends AsyncTask<String, Integer, Double> {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        httpclient.getConnectionManager().shutdown();
 
         if (send) {
             One.webReg = true;

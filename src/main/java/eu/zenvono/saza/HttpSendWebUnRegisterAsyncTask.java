@@ -51,6 +51,7 @@ class HttpSendWebUnRegisterAsyncTask extends AsyncTask<String, Integer, Double> 
             // IO failures are only printed, and nothing reaches the caller.
             e.printStackTrace();
         }
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 }

@@ -25,6 +25,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.media.AudioAttributes;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -222,6 +223,14 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     // var für Tab3 GPSAlarm
     GPSTracker gps;
+    // The clock and alarm threads started in onCreate; onDestroy ends them.
+    private Thread t, tAlarm;
+    // A dialog that started location updates and is closed with the back key or outside stops them.
+    private final DialogInterface.OnCancelListener gpsStopOnCancel = new DialogInterface.OnCancelListener() {
+        public void onCancel(DialogInterface dialog) {
+            gps.stopUsingGPS();
+        }
+    };
 
     private BillingClient billingClient;
     private com.android.billingclient.api.Purchase purchase;
@@ -866,10 +875,10 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
         createNotificationChannel();
         CountDownRunner runner = new CountDownRunner();
-        Thread t = new Thread(runner);
+        t = new Thread(runner);
         t.start();
         NotificationRunner alarmRunner = new NotificationRunner();
-        Thread tAlarm = new Thread(alarmRunner);
+        tAlarm = new Thread(alarmRunner);
         tAlarm.start();
         billingSetup();
 
@@ -1312,6 +1321,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     public void onDestroy(){
         super.onDestroy();
+        t.interrupt();
+        tAlarm.interrupt();
     }
 
     private TimePickerDialog.OnTimeSetListener mTimeSetTrack2Listener =
@@ -1689,6 +1700,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         //
         menuEinstellungen = new Dialog(this, R.style.myMenuDialogStyle);
         menuEinstellungen.setContentView(R.layout.menu_einstellungen);
+        menuEinstellungen.setOnCancelListener(gpsStopOnCancel);
         String htmlViewTitlestr = getResources().getString(R.string.hTab3);
         menuEinstellungen.setTitle(htmlViewTitlestr);
 
@@ -1798,10 +1810,10 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                     One.standort++;
                 if (checkBoxGPS.isChecked())
                     One.standort += 2;
-                One.radiusNet = Integer.parseInt(editTextRadiusNet.getText().toString());
-                One.frequenzNet = Integer.parseInt(editTextFrequenzNet.getText().toString());
-                One.radiusGPS = Integer.parseInt(editTextRadiusGPS.getText().toString());
-                One.frequenzGPS = Integer.parseInt(editTextFrequenzGPS.getText().toString());
+                One.radiusNet = zahlOderVorgabe(editTextRadiusNet, One.DEFRadiusNet);
+                One.frequenzNet = zahlOderVorgabe(editTextFrequenzNet, One.DEFFrequenzNet);
+                One.radiusGPS = zahlOderVorgabe(editTextRadiusGPS, One.DEFRadiusGPS);
+                One.frequenzGPS = zahlOderVorgabe(editTextFrequenzGPS, One.DEFFrequenzGPS);
                 // für Tab3
                 final CheckBox checkBox3GPSAlarm = menuEinstellungen.findViewById(R.id.checkBoxGPSAlarm);
                 // AlarmWTag:	Zeichen 1: 0 oder 1 für Kommen-Alarm
@@ -1809,11 +1821,11 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 One.alarmWTag = "d"; // init
                 One.alarmWTag += checkBoxKommenAlarm.isChecked() ? '1' : '0';
                 One.alarmWTag += checkBoxGehenAlarm.isChecked() ? '1' : '0';
-                One.radiusGPSAlarm = Integer.parseInt(editTextRadiusAlarm.getText().toString());
+                One.radiusGPSAlarm = zahlOderVorgabe(editTextRadiusAlarm, Integer.parseInt(One.DEFRADIUSGPSALARM));
                 One.address0GPSAlarm = editTextAddress0Alarm.getText().toString();
                 One.address1GPSAlarm = editTextAddress1Alarm.getText().toString();
                 if (checkBox3GPSAlarm.isChecked()) {
-                    One.radiusGPSAlarm = Integer.parseInt(editTextRadiusAlarm.getText().toString());
+                    One.radiusGPSAlarm = zahlOderVorgabe(editTextRadiusAlarm, Integer.parseInt(One.DEFRADIUSGPSALARM));
                 } else
                     One.radiusGPSAlarm = 0;
                 String einstellungenStr = One.createWriteEinstellungenStr();
@@ -1823,6 +1835,15 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             }
         });
         menuEinstellungen.show();
+    }
+
+    // An empty or non-numeric settings field gives its default value.
+    private int zahlOderVorgabe(EditText feld, int vorgabe) {
+        try {
+            return Integer.parseInt(feld.getText().toString());
+        } catch (NumberFormatException e) {
+            return vorgabe;
+        }
     }
 
     // PDF-Anleitung über Google Docs anzeigen
@@ -1893,7 +1914,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
     // Kommen-Dialog
     public void buttonKommen_Click(View view) {
         // Opens the "Kommen" dialog and starts location updates. Every exit path (cancel, reset,
-        // save) stops them again.
+        // save, back key) stops them again.
         gps.getLocation(One.standort);
         // auswahl projekt in spinner
         List<String> list = new ArrayList<String>();
@@ -1905,10 +1926,10 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         for (int i = 1; !One.leerStr(One.projekte[i]); i++) {
             list.add(One.projekte[i]);
             // The project is preselected only when row 0 already has a date, a time and a project
-            // code. The code is compared with the first three characters of the project name, and
-            // if several match, the last one wins.
+            // code. The code is compared with the first three characters of the project name,
+            // padded with blanks as the spinner pads it, and if several match, the last one wins.
             if (!One.leerStr(One.lastK[0][0]) && !One.leerStr(One.lastK[0][1])
-                                && !One.leerStr(One.lastK[0][3]) && One.projekte[i].length() > 2 && One.lastK[0][3].equals(One.projekte[i].substring(0, 3))) {
+                                && !One.leerStr(One.lastK[0][3]) && One.lastK[0][3].equals(One.projekte[i].concat("   ").substring(0, 3))) {
                             iP = i;
             }
         }
@@ -1917,6 +1938,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         // to the newest instance.
         kommenDialog = new Dialog(MainActivity.this, R.style.myKommenStyle);
         kommenDialog.setContentView(R.layout.dialog_kommen);
+        kommenDialog.setOnCancelListener(gpsStopOnCancel);
         textViewWTagKommen = kommenDialog.findViewById(R.id.textViewWTagKommen);
         buttonSetDateKommen = kommenDialog.findViewById(R.id.buttonSetDateKommen);
         buttonSetTimeKommen = kommenDialog.findViewById(R.id.buttonSetTimeKommen);
@@ -1970,6 +1992,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             textViewWTagKommen.setText(One.wDay(ltDate));
             buttonSetTimeKommen.setText(ltTime);
             textViewTimeKommentarKommen.setText(aktuelleBuchung);
+            // The stored pause is HH:MM:SS, the button shows HH:MM.
+            if (One.lastK[0][4].length() == 8) buttonSetPauseKommen.setText(One.lastK[0][4].substring(0, 5));
         }
         editTextKommen.setText(kommentar);
         textViewGPS0Kommen.setText(gps0);
@@ -2257,7 +2281,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         for (int i = 1; !One.leerStr(One.projekte[i]); i++) {
             list.add(One.projekte[i]);
             if (!One.leerStr(One.lastK[0][0]) && !One.leerStr(One.lastK[0][1])
-                                && !One.leerStr(One.lastK[0][3]) && One.projekte[i].length() > 2 && One.lastK[0][3].equals(One.projekte[i].substring(0, 3))) {
+                                && !One.leerStr(One.lastK[0][3]) && One.lastK[0][3].equals(One.projekte[i].concat("   ").substring(0, 3))) {
                             iP = i;
             }
         }
@@ -2405,6 +2429,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             jetzt();
             gehenDialog = new Dialog(this, R.style.myGehenStyle);
             gehenDialog.setContentView(R.layout.dialog_gehen);
+            gehenDialog.setOnCancelListener(gpsStopOnCancel);
             String title = getResources().getString(R.string.gehen);
             gehenDialog.setTitle(title);
             TextView textViewTimeKomGehen = gehenDialog.findViewById(R.id.textViewTimeKomGehen);
@@ -2534,7 +2559,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             buttonCancelGehen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // GPS is stopped on every path that closes this dialog (cancel, reset, save).
+                    // GPS is stopped on every path that closes this dialog (cancel, reset, save, back key).
                     gps.stopUsingGPS();
                     gehenDialog.dismiss();
                 }
@@ -2671,8 +2696,16 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         radioLast2 = editDialog.findViewById(R.id.radioLast2);
         radioLast1 = editDialog.findViewById(R.id.radioLast1);
         radioLast0 = editDialog.findViewById(R.id.radioLast0);
-        // Slot 0 starts checked, matching lastEdit 0 in the handlers.
+        // Slot 0 starts checked, matching lastEdit 0 in the handlers. A slot swapped in before
+        // stays pending until it is sent, unless this dialog swaps another one in.
         radioLast0.setChecked(true);
+        final int lastEditAlt = One.lastEdit;
+        One.lastEdit = 0;
+        editDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                One.lastEdit = lastEditAlt;
+            }
+        });
 
         radioLast6.setText(One.lastStr0(One.lastK[6],One.lastG[6]));
         radioLast5.setText(One.lastStr0(One.lastK[5],One.lastG[5]));
@@ -2686,7 +2719,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         buttonCancelEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                editDialog.dismiss();
+                editDialog.cancel();
             }
         });
         buttonLoeschenEdit = editDialog.findViewById(R.id.buttonLoeschenEdit);
@@ -2708,6 +2741,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             public void onClick(View view) {
                 // Slot 0 is already the edit target, so a swap happens only for slots 1 to 6.
                 if (One.lastEdit > 0) tauschenKG(0, One.lastEdit);
+                else One.lastEdit = lastEditAlt;
                 TabFragment1.updateView();
                 editDialog.dismiss();
             }
@@ -2781,13 +2815,12 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         // the blank row at position 0, spinner position i matches One.projekte[i].
         for (int i=1; !One.leerStr(One.projekte[i]); i++){
             list.add(One.projekte[i]);
-            // The last booking must have a date, a time and a project. The length check guards
-            // substring(0, 3). If several projects share the code, the last match wins.
+            // The last booking must have a date, a time and a project. The name is padded like the
+            // saved code. If several projects share the code, the last match wins.
             if (!One.leerStr(One.lastB[0][0]) &&
                 !One.leerStr(One.lastB[0][1]) &&
                 !One.leerStr(One.lastB[0][3]) &&
-                One.projekte[i].length() > 2 &&
-                One.lastB[0][3].equals(One.projekte[i].substring(0, 3)) )
+                One.lastB[0][3].equals(One.projekte[i].concat("   ").substring(0, 3)) )
             {   // vollstaendige letzte Buchung mit gleichnamigem pnr Projekt -> select Projekt
                 posSpinner=i;
             };
@@ -2795,6 +2828,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
         dialogBegin = new Dialog(MainActivity.this, R.style.myKommenStyle);
         dialogBegin.setContentView(R.layout.dialog_begin);
+        dialogBegin.setOnCancelListener(gpsStopOnCancel);
         textViewWTagBegin =(TextView) dialogBegin.findViewById(R.id.textViewWTagBegin);
         buttonSetDateBegin =(Button)  dialogBegin.findViewById(R.id.buttonSetDateBegin);
         buttonSetTimeBegin=(Button)   dialogBegin.findViewById(R.id.buttonSetTimeBegin);
@@ -2842,6 +2876,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             textViewWTagBegin.setText( One.wDay(aktBuchungDate));
             buttonSetTimeBegin.setText(aktBuchungTime);
             textViewTimeKommentarBegin.setText(kommentar);
+            // The stored pause is HH:MM:SS, the button shows HH:MM.
+            if (One.lastB[0][4].length() == 8) buttonSetPauseBegin.setText(One.lastB[0][4].substring(0, 5));
         };
 
         // Stays empty when no last booking exists.
@@ -3176,11 +3212,10 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         // One.projekte[i]. Position 0 holds the blank entry added above.
         for (int i = 1; !One.leerStr(One.projekte[i]); i++) {
             spinnerArray.add(One.projekte[i]);
-            // Picks the project whose first three characters equal the project of the current
-            // booking. The length check keeps substring(0,3) from throwing on short names. If
-            // several match, the last one wins.
+            // Picks the project whose first three characters, padded like the saved code, equal
+            // the project of the current booking. If several match, the last one wins.
             if (!(One.leerStr(One.lastB[0][0]) || One.leerStr(One.lastB[0][1]) || One.leerStr(One.lastB[0][3]))
-                    && (One.projekte[i].length() > 2) && (One.lastB[0][3].equals(One.projekte[i].substring(0,3)))) {
+                    && (One.lastB[0][3].equals(One.projekte[i].concat("   ").substring(0,3)))) {
                 lastIabt = i;
             }
         }
@@ -3188,6 +3223,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 // add Dialog processing
         dialogDauer = new Dialog(this, R.style.myGehenStyle);
         dialogDauer.setContentView(R.layout.dialog_dauer);
+        dialogDauer.setOnCancelListener(gpsStopOnCancel);
 
         textViewWTagDauer = dialogDauer.findViewById(R.id.textViewWTagDauer);
 
@@ -3359,7 +3395,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         buttonCancelDauer = dialogDauer.findViewById(R.id.buttonCancelDauer);
         buttonCancelDauer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // GPS is stopped on every way the dialog closes: cancel, reset and save.
+                // GPS is stopped on every way the dialog closes: cancel, reset, save and the back key.
                 gps.stopUsingGPS();
                 dialogDauer.dismiss();
             }
@@ -3509,14 +3545,15 @@ public class MainActivity<ImageView> extends AppCompatActivity {
           if (!One.leerStr(One.lastB[0][0])) {
                aktDate = One.lastB[0][0];
 
-               // Location updates start when the dialog opens. Cancel, Reset and Save each call
-               // stopUsingGPS before closing.
+               // Location updates start when the dialog opens. Cancel, Reset, Save and the back
+               // key each stop them.
                gps.getLocation(One.standort);
                // jetzt sets aktTime, the default end time when no end booking exists.
                jetzt();
 
                dialogEnde = new Dialog(this, R.style.myGehenStyle);
                dialogEnde.setContentView(R.layout.dialog_ende);
+               dialogEnde.setOnCancelListener(gpsStopOnCancel);
 
                String endetext = getResources().getString(R.string.aufgaben);
                dialogEnde.setTitle(endetext);
@@ -3805,7 +3842,15 @@ public class MainActivity<ImageView> extends AppCompatActivity {
           radioLast2 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast2Aufgaben);
           radioLast1 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast1Aufgaben);
           radioLast0 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast0Aufgaben);
+          // Slot 0 starts checked; a slot swapped in before stays pending until it is sent.
           radioLast0.setChecked(true);
+          final int lastEditAlt = One.lastEditAufgaben;
+          One.lastEditAufgaben = 0;
+          editDialogAufgaben.setOnCancelListener(new DialogInterface.OnCancelListener() {
+               public void onCancel(DialogInterface dialog) {
+                    One.lastEditAufgaben = lastEditAlt;
+               }
+          });
 
           // Labels the radio buttons from the begin/end pairs 6 down to 0, so both arrays hold at
           // least seven rows.
@@ -3820,7 +3865,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
           buttonCancelEditAufgaben = (Button) editDialogAufgaben.findViewById(R.id.buttonCancelEditAufgaben);
           buttonCancelEditAufgaben.setOnClickListener(new View.OnClickListener() {
                public void onClick(View buttonCancelEdit) {
-                    editDialogAufgaben.dismiss();
+                    editDialogAufgaben.cancel();
                }
           });
 
@@ -3845,6 +3890,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                     // OK with a selection above 0 moves that pair into slot 0, where the end
                     // dialog and sending work on it. Selection 0 leaves the order unchanged.
                     if (One.lastEditAufgaben > 0) tauschenBE(0, One.lastEditAufgaben);
+                    else One.lastEditAufgaben = lastEditAlt;
                     TabFragmentAufgaben.updateView();
 
                     editDialogAufgaben.dismiss();
@@ -3905,14 +3951,15 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             // row. This only happens when that row has a date, a time and a key. If nothing
             // matches, j stays 0, the blank item.
             if ( !One.leerStr( One.lastS[0][0] ) && ! One.leerStr( One.lastS[0][1] ) &&
-                    !One.leerStr( One.lastS[0][3] ) && One.projekte[ii].length()>2 &&
-                    One.lastS[0][3].equals( One.projekte[ii].substring(0,3))) {
+                    !One.leerStr( One.lastS[0][3] ) &&
+                    One.lastS[0][3].equals( One.projekte[ii].concat("   ").substring(0,3))) {
                 j = ii;
             }
         }
 
         startDialog = new Dialog(MainActivity.this, R.style.cust_dialog );
         startDialog.setContentView(R.layout.dialog_reisen_start);
+        startDialog.setOnCancelListener(gpsStopOnCancel);
         textViewWTagStart	= startDialog.findViewById(R.id.textViewWTagStart);
         editTextStart = startDialog.findViewById( R.id.editTextStart);
         editTextStart.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
@@ -3926,7 +3973,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         buttonSetPauseStart = startDialog.findViewById(R.id.buttonSetPauseStart);
 
         // Runs before aktDate and aktTime are read below. Location lookup starts when the dialog
-        // opens and is stopped on cancel, reset and save.
+        // opens and is stopped on cancel, reset, save and the back key.
         jetzt();
         gps.getLocation( One.standort );
 
@@ -4215,6 +4262,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
         trackDialog = new Dialog( MainActivity.this, R.style.cust_dialog );
         trackDialog.setContentView( R.layout.dialog_reisen_track );
+        trackDialog.setOnCancelListener(gpsStopOnCancel);
         TextView textViewDateStartTrack = trackDialog.findViewById( R.id.textViewDateStartTrack );
         textViewTimeStartTrack = trackDialog.findViewById( R.id.textViewTimeStartTrack );
         textViewSaldoTrack = trackDialog.findViewById( R.id.textViewSaldoTrack );
@@ -4399,6 +4447,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             String gpsStr = "";
             track2Dialog = new Dialog(MainActivity.this, R.style.cust_dialog);
             track2Dialog.setContentView(R.layout.dialog_reisen_track2);
+            track2Dialog.setOnCancelListener(gpsStopOnCancel);
 
             TextView textViewDateStartTrack2 =
                     track2Dialog.findViewById(R.id.textViewDateStartTrack2);
@@ -4523,7 +4572,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             buttonCancelTrack2 = (Button) track2Dialog.findViewById(R.id.buttonCancelTrack2);
             buttonCancelTrack2.setOnClickListener(new OnClickListener() {
                 public void onClick(View view) {
-                    // Every exit path (cancel, reset, save) calls stopUsingGPS. This pairs with
+                    // Every exit path (cancel, reset, save, back key) calls stopUsingGPS. This pairs with
                     // the getLocation call made when the dialog opens.
                     gps.stopUsingGPS();
                     track2Dialog.dismiss();
@@ -4599,6 +4648,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             String gpsStr = "";
             haltDialog = new Dialog(MainActivity.this, R.style.cust_dialog);
             haltDialog.setContentView(R.layout.dialog_reisen_halt);
+            haltDialog.setOnCancelListener(gpsStopOnCancel);
             String haltStr = getResources().getString(R.string.tReiseEnd);
             haltDialog.setTitle(haltStr);
 
@@ -4867,8 +4917,16 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         radioLastR2 = editRDialog.findViewById(R.id.radioLastR2);
         radioLastR1 = editRDialog.findViewById(R.id.radioLastR1);
         radioLastR0 = editRDialog.findViewById(R.id.radioLastR0);
-        // The dialog always opens with entry 0 selected.
+        // The dialog always opens with entry 0 selected. An entry swapped in before stays pending
+        // until it is sent, unless this dialog swaps another one in.
         radioLastR0.setChecked(true);
+        final int lastEditRAlt = One.lastEditR;
+        One.lastEditR = 0;
+        editRDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                One.lastEditR = lastEditRAlt;
+            }
+        });
 
         // Label index n matches the value that rbLastRClicked stores for radioLastRn.
         radioLastR6.setText(One.buchStrReise(6));
@@ -4882,7 +4940,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
         buttonCancelEditR = editRDialog.findViewById(R.id.buttonCancelEditR);
         buttonCancelEditR.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
-                editRDialog.dismiss();
+                editRDialog.cancel();
             }
         });
         buttonLoeschenEditR = editRDialog.findViewById(R.id.buttonLoeschenEditR);
@@ -4906,7 +4964,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 // nonzero selection.
                 if (One.lastEditR > 0) {
                     boolean r1 = tauschenSH(0, One.lastEditR);
-                }
+                } else One.lastEditR = lastEditRAlt;
                 TabFragment2.updateView();
                 editRDialog.dismiss();
             }
@@ -5380,9 +5438,9 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                     {
                         String smax = One.lastS[0][1];
                         String zbis = buttonSetTimeHalt.getText().toString();
-                        String zsumme = One.addZeitdauer(One.lastT[0][4], timestrS);
+                        String zsumme = One.addZeitdauer(One.addZeitdauer(One.lastS[0][4], One.lastT[0][4]), timestrS);
 
-                        // Same rule as for Gehen, with the idle time taken from lastT and the
+                        // Same rule as for Gehen, with the idle times of lastS and lastT and the
                         // start from lastS.
                         if (One.getSaldoStr6(smax, zbis, " ").compareTo(zsumme) > 0)
                             buttonSetPauseHalt.setText(timestrN);
@@ -5586,8 +5644,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 } // end writeflatfile
 
     public String readFile(char art) {
-        // Makes a single read into a 16000-char buffer, so at most that many chars come back. A
-        // missing file or a read error returns "".
+        // Reads the whole file in 16000-char steps. A missing file or a read error returns "".
         char[] ein = new char[16000]; String s = ""; String filename="";
         switch (art) {
             case 'k': filename="kommen.txt"; break;
@@ -5613,8 +5670,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             FileInputStream fileIS = openFileInput(filename);
             InputStreamReader ddfd = new InputStreamReader(fileIS);
             int l= 0;
-            l= ddfd.read( ein);
-            if (l>0) { s = new String(ein, 0, l); }
+            while ((l= ddfd.read( ein)) > 0) { s += new String(ein, 0, l); }
             ddfd.close();
         }
         catch (IOException e) {
@@ -5727,7 +5783,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 String add5b = lastWa[4];
 
                 // first day is sent immediately
-                new HttpSendAsyncBuchung().execute(add1, add2, lfdc, hashc, add3, add4, add5b, add6, add7, add8, add9, add10);
+                new HttpSendAsyncBuchung().execute(add1, add2, lfdc, hashc, add3, add4, add5b, lastWb[4], add7, add8, add9, add10);
                 // insertBuchList files and blanks row 0, so it has to run before the day-two
                 // values are written into lastWa.
                 insertBuchList(art);
@@ -5912,7 +5968,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             One.lastG[i][cnt] = One.lastG[0][cnt];
         }
         lastLeer(0);
-        return i;
+        // i 0: the newest pair was shifted into row 1
+        return i == 0 ? 1 : i;
     }
 
     // Same as insertLastPaar for the travel rows (lastS, lastT, lastQ, lastH).
@@ -5955,7 +6012,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             One.lastH[l][cnt] = One.lastH[0][cnt];
         }
         lastLeerReisen(0);
-        return l;
+        // l 0: the newest pair was shifted into row 1
+        return l == 0 ? 1 : l;
     }
 
     private boolean updateSendKG(int lastPos, char art) {
@@ -6116,7 +6174,10 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            initDefaultsProjekte();
+            One.defKom = One.DEFKOMMEN;
+            One.defGeh = One.DEFGEHEN;
+            One.defPause = One.DEFPAUSE;
+            One.defAZeit = One.DEFAZEIT;
         }
         return true;
     }
@@ -6245,10 +6306,11 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 String[] ostrline = ostr.split("\n");
                 if (!One.leerStr(ostrline[0])) {
                     String[] tmpStrings = ostrline[0].split(";");
-                    // user projects start after the three fixed entries
+                    // user projects start after the three fixed entries; the last entry stays
+                    // empty, as the project lookups stop at an empty entry
                     int i = 3;
                     for (String tmpStr : tmpStrings) {
-                        One.projekte[i] = tmpStr;
+                        if (i < One.projekte.length - 1) One.projekte[i] = tmpStr;
                         i++;
                     }
                 }
@@ -6397,7 +6459,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
     private Integer projektPos(String projekt) {
         int i = 0;
-        for (int ii = 0; !One.leerStr(One.projekte[ii]); ii++) {
+        for (int ii = 1; !One.leerStr(One.projekte[ii]); ii++) {
             if (!One.leerStr(projekt) && projekt.equals(One.projekte[ii])) {
                 i = ii;
             }
@@ -6605,10 +6667,11 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             ConnectivityManager connectivityManager;
             connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-            // A network type the device lacks makes this throw. The catch then returns false
-            // without the toast.
-            Boolean wifiConnect = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-            Boolean mobileConnect  = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+            // A network type the device lacks counts as not connected.
+            NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            Boolean wifiConnect = wifi != null && wifi.isConnected();
+            Boolean mobileConnect  = mobile != null && mobile.isConnected();
 
             // The toast appears only when both networks report disconnected.
             if (wifiConnect || mobileConnect) {
@@ -7005,7 +7068,13 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             String beschreibungManual = "webapp.vendor.example";
             String toastStr = newURL + " " + beschreibungManual ;
             toastStr += "\n\nImport: " + threadSec + " Sec";
-            Toast.makeText(getApplicationContext(), toastStr, Toast.LENGTH_LONG).show();
+            final String importToast = toastStr;
+            // ImportWebAsyncTask runs this on a worker thread, where no toast can be made.
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(getApplicationContext(), importToast, Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
         return  threadSec;
@@ -7111,6 +7180,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 One.offlinebuch = true;
             };
 
+            client.getConnectionManager().shutdown();
             return null;
         }
     }
@@ -7182,6 +7252,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 e.printStackTrace();
                 writeFile('o', "IOE " + params );
             }
+            client.getConnectionManager().shutdown();
             return null;
         }
     }
@@ -7231,8 +7302,8 @@ public class MainActivity<ImageView> extends AppCompatActivity {
                 if (localHttpEntity != null && httpstatus == 200) {
                     String localHttpResponseStr1 = EntityUtils.toString(localHttpEntity);
                     // The first character of the body is always dropped before use, so "Xerror"
-                    // counts as the error reply. An empty body throws here.
-                    webResultString =  localHttpResponseStr1.substring(1);
+                    // counts as the error reply, and so does an empty body.
+                    webResultString =  localHttpResponseStr1.isEmpty() ? "error" : localHttpResponseStr1.substring(1);
 
                     // An "error" reply leaves all stored data unchanged.
                     if (!webResultString.equals("error")) {
@@ -7264,6 +7335,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            client.getConnectionManager().shutdown();
             return null;
         }
     }

@@ -30,6 +30,13 @@ public class TabFragment1 extends Fragment {
         updateLastText(v);
     return v;   }
 
+    @Override
+    public void onDestroyView() {
+        // updateView must not reach a view that is gone.
+        if (v == getView()) v = null;
+        super.onDestroyView();
+    }
+
   /**
    * Returns false when the tab has not been created yet.
    */

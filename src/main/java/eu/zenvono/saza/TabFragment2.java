@@ -31,6 +31,13 @@ public class TabFragment2 extends Fragment {
 	    updateListRText(v);
 	    return v;
 	}
+
+	@Override
+	public void onDestroyView() {
+	    // updateView must not reach a view that is gone.
+	    if (v == getView()) v = null;
+	    super.onDestroyView();
+	}
 	
 	/**
 	 * Returns false and refreshes nothing until onCreateView has stored a view.

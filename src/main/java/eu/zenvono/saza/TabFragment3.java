@@ -73,12 +73,12 @@ public class TabFragment3 extends Fragment {
 	    }
 	    else textViewTab36.setText(" - ");
 
-	    // Project names start at index 3; the loop stops at the first empty entry and shows at
-	    // most three characters of each, e.g. "Alpha" becomes "Alp".
+	    // Project names start at index 3; the loop stops at the first empty entry or the end of
+	    // the array and shows at most three characters of each, e.g. "Alpha" becomes "Alp".
 	    int ll = 3;
 	    String projektliste = "";
 	    if (One.projekte.length > 2) {
-		    while (!One.leerStr(One.projekte[ll])) {
+		    while (ll < One.projekte.length && !One.leerStr(One.projekte[ll])) {
 		    	int l3 = One.projekte[ll].length();
 		    	String sff = l3 > 2 ? One.projekte[ll].substring(0,3) : One.projekte[ll].substring(0,l3);
 		    	projektliste += sff;

@@ -27,6 +27,13 @@ public class TabFragmentAufgaben extends Fragment {
 	    updateAufListText(v);
 	    return v;
 	}
+
+	@Override
+	public void onDestroyView() {
+	    // updateView must not reach a view that is gone.
+	    if (v == getView()) v = null;
+	    super.onDestroyView();
+	}
 	
 	/**
 	 * Returns false and refreshes nothing until onCreateView has stored a view.

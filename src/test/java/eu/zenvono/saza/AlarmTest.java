@@ -88,6 +88,8 @@ public class AlarmTest {
         c.restart().resume();
         Host.idle();
         assertEquals(0, notifications().size());
+        c.pause().stop().destroy();
+        waitFor(() -> notificationRunner() == runner);
     }
 
     @Test
@@ -144,6 +146,12 @@ public class AlarmTest {
         assertEquals(" ", text(d, R.id.textViewGPS0Kommen));
         assertEquals(" ", text(d, R.id.textViewGPS1Kommen));
         assertEquals(" ", text(d, R.id.textViewGPS2Kommen));
+        // closed with the back key, the dialog stops the location updates its opening started
+        ShadowLocationManager lm = shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE));
+        assertTrue(lm.getLocationUpdateListeners().size() > 0);
+        d.onBackPressed();
+        Host.idle();
+        assertEquals(0, lm.getLocationUpdateListeners().size());
     }
 
     @Test

@@ -53,13 +53,20 @@ public class ArbeitTest {
         assertEquals("12:30", text(a, R.id.textViewKommenBuchungLast));
         // opened again it shows the booking; Cancel keeps it, Reset clears it
         d = click(a, R.id.buttonKommen);
-        assertEquals("12:30:00 " + a.getString(R.string.aktuelleBuchung), text(d, R.id.buttonSetTimeKommen, R.id.textViewTimeKommentarKommen));
+        assertEquals("12:30:00 00:15 " + a.getString(R.string.aktuelleBuchung),
+                text(d, R.id.buttonSetTimeKommen, R.id.buttonSetPauseKommen, R.id.textViewTimeKommentarKommen));
         assertEquals(1, ((Spinner) d.findViewById(R.id.spinner1)).getSelectedItemPosition());
         tap(d, R.id.buttonJetztKommen, R.id.buttonCancelKommen);
         assertEquals("12:30:00", One.lastK[0][1]);
         tap(click(a, R.id.buttonKommen), R.id.buttonResetKommen);
         assertArrayEquals(BLANK, row0(One.lastK));
         assertEquals("  :  ", text(a, R.id.textViewKommenBuchungLast));
+        // a project name shorter than its three-character code is found again
+        One.projekte[3] = "AB";
+        d = click(a, R.id.buttonKommen);
+        select(d, R.id.spinner1, 3);
+        tap(d, R.id.buttonSpeichernKommen);
+        assertEquals(3, ((Spinner) click(a, R.id.buttonKommen).findViewById(R.id.spinner1)).getSelectedItemPosition());
     }
 
     @Test
@@ -123,12 +130,23 @@ public class ArbeitTest {
         row(One.lastG, 1, "2024-03-06", "17:00:00", "1");
         row(One.lastK, 2, "2024-03-05", "07:00:00", "1");
         row(One.lastG, 2, "2024-03-05", "15:00:00", "1");
+        // a choice cancelled, by button or back key, is not taken by the next OK
+        tap(click(a, R.id.buttonLayoutEdit), R.id.radioLast2, R.id.buttonCancelEdit);
         Dialog d = click(a, R.id.buttonLayoutEdit);
+        tap(d, R.id.radioLast1);
+        d.onBackPressed();
+        idle();
+        tap(click(a, R.id.buttonLayoutEdit), R.id.buttonOKEdit);
+        assertEquals(today + " 08:00:00", One.lastK[0][0] + " " + One.lastK[0][1]);
+        d = click(a, R.id.buttonLayoutEdit);
         assertEquals(One.lastStr0(One.lastK[2], One.lastG[2]), text(d, R.id.radioLast2));
         tap(d, R.id.radioLast2, R.id.buttonOKEdit);
         assertEquals("2024-03-05 07:00:00", One.lastK[0][0] + " " + One.lastK[0][1]);
         assertEquals(today + " 12:00:00", One.lastG[2][0] + " " + One.lastG[2][1]);
         assertEquals("07:00 15:00", text(a, R.id.textViewKommenBuchungLast, R.id.textViewGehenBuchungLast));
+        // OK on the preselected row 0 keeps the pair swapped in, which stays to be sent
+        tap(click(a, R.id.buttonLayoutEdit), R.id.buttonOKEdit);
+        assertEquals("2024-03-05 07:00:00 2", One.lastK[0][0] + " " + One.lastK[0][1] + " " + One.lastEdit);
         tap(click(a, R.id.buttonLayoutEdit), R.id.radioLast1, R.id.buttonLoeschenEdit);
         assertEquals(0, One.lastEdit);
         assertArrayEquals(BLANK, Arrays.copyOf(One.lastK[1], 7));

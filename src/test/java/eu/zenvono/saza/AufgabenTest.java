@@ -52,7 +52,7 @@ public class AufgabenTest {
         assertEquals("11:00 00:15 Illness", text(a, R.id.textViewBeginAufgabe, R.id.textViewPause1Aufgabe, R.id.textViewProjektAufgabe));
         // opened again it shows the booking; Cancel keeps it, Reset clears it
         d = click(a, R.id.buttonBeginAufgaben);
-        assertEquals("11:00:00 " + a.getString(R.string.aktuelleBuchung), text(d, time, note));
+        assertEquals("11:00:00 00:15 " + a.getString(R.string.aktuelleBuchung), text(d, time, R.id.buttonSetPauseBegin, note));
         assertEquals(2, ((Spinner) d.findViewById(R.id.spinnerBegin)).getSelectedItemPosition());
         tap(d, R.id.buttonJetztBegin, R.id.buttonCancelBegin);
         assertEquals("11:00:00", One.lastB[0][1]);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,12 @@ public class EinstellungenTest {
         assertEquals("10", text(d, R.id.editTextFrequenzNet));
         assertEquals("5", text(d, R.id.editTextRadiusGPS));
         assertEquals("3", text(d, R.id.editTextFrequenzGPS));
+        // an emptied field is saved as its default
+        type(d, R.id.editTextRadiusNet, "");
+        type(d, R.id.editTextRadiusAlarm, "");
+        tap(d, R.id.buttonSpeichernEinstellungen);
+        assertFalse(d.isShowing());
+        assertTrue(readFile("einstellungen.txt"), readFile("einstellungen.txt").startsWith("3;10;10;5;3;keinAlarm;d10;100;"));
     }
 
     @Test
@@ -99,6 +106,18 @@ public class EinstellungenTest {
         assertEquals(" *   07:30  16:00  00:30  08:00", lv.getAdapter().getItem(0));
         assertEquals(new DateFormatSymbols().getWeekdays()[2].substring(0, 3) + "  08:00  17:00  01:00  08:00",
                 lv.getAdapter().getItem(1));
+
+        // as many projects as the list holds: the last place stays the end mark
+        StringBuilder p = new StringBuilder(), shown = new StringBuilder();
+        for (int i = 10; i < 27; i++) {
+            p.append("P").append(i).append(" - Projekt;");
+            if (i < 26) shown.append("P").append(i).append(" ");
+        }
+        writeFile("projekte.txt", p + " \n");
+        a = launchOffline().get();
+        showTab(a, 3);
+        assertEquals(shown.toString(), text(a, R.id.textViewTab3Projekte));
+        assertEquals(19, ((Spinner) click(a, R.id.buttonKommen).findViewById(R.id.spinner1)).getCount());
     }
 
     @Test

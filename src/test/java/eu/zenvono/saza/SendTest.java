@@ -81,7 +81,7 @@ public class SendTest {
         One.lastG[0][0] = "2024-03-08";
         click(a, R.id.buttonSendLast);
         waitFor(() -> sent().size() == 2);
-        assertEquals(fields("a", "k", "3.46k", "1", "ABC", "2024-03-07 22:00:00", "2024-03-07 23:59:59", "00:30:00", "00:15:00",
+        assertEquals(fields("a", "k", "3.46k", "1", "ABC", "2024-03-07 22:00:00", "2024-03-07 23:59:59", "00:30:00", "00:00:00",
                 "Hauptstr. 1", " ", "Start", "Ende"), sent().get(0));
         assertEquals(fields("a", "k", "3.46k", "0", "ABC", "2024-03-08 00:00:00", "2024-03-08 02:00:00", "00:00:00", "00:15:00",
                 "Hauptstr. 1", " ", "Start", "Ende"), sent().get(1));
@@ -176,11 +176,13 @@ public class SendTest {
         row0(One.lastK, One.lastG, "2024-03-08", "08:00:00", "16:00:00");
         click(a, R.id.buttonSendLast);
         waitFor(() -> file("offline.txt").exists());
+        // a queue longer than one read of the file: every booking in it goes out
+        writeFile("offline.txt", readFile("offline.txt").replace("Start", "x".repeat(400)).repeat(40));
         server.stub = WebStub.start(8088);
         Host.prepare(); // the app is started again
         a = Host.launch();
-        waitFor(() -> sent().size() == 1);
-        assertEquals("2024-03-08 08:00:00", sent().get(0).get("kommen"));
+        waitFor(() -> sent().size() == 40);
+        assertEquals("2024-03-08 08:00:00", sent().get(39).get("kommen"));
         assertFalse(file("offline.txt").exists());
     }
 
