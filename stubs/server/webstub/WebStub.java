@@ -1,10 +1,11 @@
-// Test stand-in for the app's web server (not the real server). It keeps what the app sends in
-// memory and answers from that: registration, profile, projects, time model and bookings under
-// /android/, and the web view's index.php.
+// Test stand-in for the app's web server (not the real server), served over HTTPS with the key in
+// javax.net.ssl.keyStore. It keeps what the app sends in memory and answers from that: registration,
+// profile, projects, time model and bookings under /android/, and the web view's index.php.
 package webstub;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,8 +13,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.util.*;
+import javax.net.ssl.SSLContext;
 
 public class WebStub {
     // copied from One.DEFKOMMEN, One.DEFGEHEN, One.DEFPAUSE, One.DEFAZEIT
@@ -28,13 +31,14 @@ public class WebStub {
         final Map<String, TreeMap<String, Map<String, String>>> buchungen = new HashMap<>(); // art -> kommen -> params
     }
 
-    private final HttpServer server;
+    private final HttpsServer server;
     private final Map<String, Account> accounts = new HashMap<>(); // e-mail -> account
     private final Map<String, Account> devices = new HashMap<>();  // androidID -> account
     private final Map<String, List<Map<String, String>>> requests = new HashMap<>(); // path -> params
 
-    private WebStub(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    private WebStub(int port) throws IOException, NoSuchAlgorithmException {
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/", this::handle);
     }
 
@@ -43,7 +47,7 @@ public class WebStub {
             WebStub s = new WebStub(port);
             s.server.start();
             return s;
-        } catch (IOException e) {
+        } catch (IOException | NoSuchAlgorithmException e) {
             throw new IllegalStateException("WebStub: cannot bind port " + port, e);
         }
     }
@@ -52,7 +56,7 @@ public class WebStub {
 
     public static void main(String[] args) {
         start(8088);
-        System.out.println("WebStub listening on http://localhost:8088");
+        System.out.println("WebStub listening on https://localhost:8088");
     }
 
     // ---- for tests

@@ -842,7 +842,7 @@ public class MainActivity<ImageView> extends AppCompatActivity {
 
         // device id of the app
         One.adID = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        One.WEB = "http://" + getResources().getString(R.string.www);
+        One.WEB = "https://" + getResources().getString(R.string.www);
 
         jetzt();
 

@@ -190,6 +190,6 @@ public class EinstellungenTest {
         Intent gestartet = shadowOf(a).getNextStartedActivity();
         WebiTimer w = Robolectric.buildActivity(WebiTimer.class, gestartet).setup().get();
         WebView web = w.findViewById(R.id.textViewWebView);
-        assertEquals("http://localhost:8088", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://localhost:8088", shadowOf(web).getLastLoadedUrl());
     }
 }

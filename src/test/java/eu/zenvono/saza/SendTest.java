@@ -94,7 +94,7 @@ public class SendTest {
         waitFor(() -> sent().size() == 4);
         assertEquals("d 2024-03-07 22:00:00", sent().get(2).get("buchType") + " " + sent().get(2).get("kommen"));
         assertEquals("a 2024-03-07 21:00:00", sent().get(3).get("buchType") + " " + sent().get(3).get("kommen"));
-        String stored = http("http://localhost:8088/android/getbuchungen.php", "androidID=" + ANDROID_ID + "&art=k");
+        String stored = http("https://localhost:8088/android/getbuchungen.php", "androidID=" + ANDROID_ID + "&art=k");
         assertTrue(stored, stored.contains("2024-03-07;21:00:00") && stored.contains("2024-03-08;00:00:00"));
         assertFalse(stored, stored.contains("22:00:00"));
     }

@@ -37,7 +37,7 @@ public class WebTest {
 
     /** Stores a pair on the stand-in as the same account's app did from another install. */
     static void book(String art, String kommen, String gehen) throws Exception {
-        http("http://localhost:8088/android/buchungen.php", "buchType=a&art=" + art + "&androidID=" + ANDROID_ID
+        http("https://localhost:8088/android/buchungen.php", "buchType=a&art=" + art + "&androidID=" + ANDROID_ID
                 + "&version=3.46n&lfdNr=1&projekt=ABC&kommen=" + kommen.replace(' ', '+') + "&gehen=" + gehen.replace(' ', '+')
                 + "&pause=00:30:00&pause2=00:00:00&gps=Hauptstr.+1&gps2=+&info=von+dort&info2=");
     }
@@ -133,20 +133,20 @@ public class WebTest {
         shadowOf(a).clickMenuItem(R.id.menu_webEinstellungen);
         AlertDialog web = ShadowAlertDialog.getLatestAlertDialog();
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
-        assertEquals("http://localhost:8088/index.php?tab=0&email=anna@firma.de&passwd=cdef&lang=en", url);
+        assertEquals("https://localhost:8088/index.php?tab=0&email=anna@firma.de&passwd=cdef&lang=en", url);
         assertTrue(http(url, null).contains("<h1>Profil anna@firma.de</h1>"));
         web.dismiss(); // closing fetches the profile again
         waitFor(() -> count("/android/getzeitmodell.php") == 2);
 
         shadowOf(a).clickMenuItem(R.id.menu_webAusertungen);
         url = shadowOf((WebView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.web)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://localhost:8088/index.php?tab=1&email=anna@firma.de&passwd=cdef"));
+        assertTrue(url, url.startsWith("https://localhost:8088/index.php?tab=1&email=anna@firma.de&passwd=cdef"));
         assertTrue(http(url, null).contains("<h1>Buchungen anna@firma.de</h1>"));
 
         shadowOf(a).clickMenuItem(R.id.menu_pdfAnleitung);
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals("http://docs.google.com/viewer?url=http://localhost:8088/Kurzbeschreibung_saza_en.pdf", viewer.getDataString());
+        assertEquals("http://docs.google.com/viewer?url=https://localhost:8088/Kurzbeschreibung_saza_en.pdf", viewer.getDataString());
         assertEquals("text/html", viewer.getType());
         assertTrue(a.isFinishing());
     }
