@@ -48,7 +48,7 @@ public class WebStub {
             s.server.start();
             return s;
         } catch (IOException | NoSuchAlgorithmException e) {
-            throw new IllegalStateException("WebStub: cannot bind port " + port, e);
+            throw new IllegalStateException("WebStub: cannot start on port " + port, e);
         }
     }
 
