@@ -107,7 +107,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((RelativeLayout) rootView, layoutlin1, mainLayout, pager,
+      return new ActivityMainBinding(mainLayout, layoutlin1, mainLayout, pager,
           tabLayout, toolbar);
     }
     // id still holds the last ID looked up, so the message names the first view that was missing.

@@ -58,6 +58,6 @@ public final class SimplerowBinding implements ViewBinding {
 
     TextView rowTextView = (TextView) rootView;
 
-    return new SimplerowBinding((TextView) rootView, rowTextView);
+    return new SimplerowBinding(rowTextView, rowTextView);
   }
 }

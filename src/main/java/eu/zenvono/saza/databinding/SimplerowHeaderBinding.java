@@ -58,6 +58,6 @@ public final class SimplerowHeaderBinding implements ViewBinding {
     // @NonNull is not checked at runtime.
     TextView rowTextView = (TextView) rootView;
 
-    return new SimplerowHeaderBinding((TextView) rootView, rowTextView);
+    return new SimplerowHeaderBinding(rowTextView, rowTextView);
   }
 }

@@ -58,6 +58,6 @@ public final class SimplerowReisenBinding implements ViewBinding {
     // Throws ClassCastException if the root is not a TextView.
     TextView rowTextView = (TextView) rootView;
 
-    return new SimplerowReisenBinding((TextView) rootView, rowTextView);
+    return new SimplerowReisenBinding(rowTextView, rowTextView);
   }
 }
