@@ -101,7 +101,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
-public class MainActivity<ImageView> extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Every Log call in the billing listener uses this tag, so filtering logcat by "purchase"
