@@ -1334,7 +1334,7 @@ public class MainActivity extends AppCompatActivity {
                     mHour = hourOfDay;
                     mMinute = minute;
                     mSecond = 0;
-                    updateDisplay_2(44);
+                    updateDisplay_2(TIME_TRACK2_DIALOG_ID);
                 }
             };
     private TimePickerDialog.OnTimeSetListener mPauseSetStartListener =
@@ -1345,7 +1345,7 @@ public class MainActivity extends AppCompatActivity {
                     mHour = hourOfDay;
                     mMinute = minute;
                     mSecond = 0;
-                    updateDisplay_2(33);
+                    updateDisplay_2(PAUSE_START_DIALOG_ID);
                 }
             };
     private TimePickerDialog.OnTimeSetListener mPauseSetHaltListener =
@@ -1356,7 +1356,7 @@ public class MainActivity extends AppCompatActivity {
                     mHour = hourOfDay;
                     mMinute = minute;
                     mSecond = 0;
-                    updateDisplay_2(45);
+                    updateDisplay_2(PAUSE_HALT_DIALOG_ID);
                 }
             };
 
@@ -2003,7 +2003,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Datum für das Kommen-Datepickerdialog zurücksetzen
-                showDialog(11);
+                showDialog(DATE_KOMMEN_DIALOG_ID);
                 if (kommenDPD != null) {
                     String datum = buttonSetDateKommen.getText().toString();
                     // The button text must be in yyyy-MM-dd form, for example "2024-03-07" gives
@@ -2040,7 +2040,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Uhrzeit für das Kommen-Timepickerdialog zurücksetzen
-                showDialog(12);
+                showDialog(TIME_KOMMEN_DIALOG_ID);
                 if (kommenTPD != null) {
                     String zeit = buttonSetTimeKommen.getText().toString();
                     // The button text must be HH:mm, for example "08:15" gives h=8 and m=15.
@@ -2091,7 +2091,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Pause für das Kommen-Timepickerdialog zurücksetzen
-                showDialog(13);
+                showDialog(PAUSE_KOMMEN_DIALOG_ID);
                 if (kommenPPD != null) {
                     String zeit = buttonSetPauseKommen.getText().toString();
                     int h = Integer.parseInt(zeit.substring(0, 2));
@@ -2316,7 +2316,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSetDateTagbuchDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { // öffnet Datumseingabe
-                showDialog(51);
+                showDialog(DATE_TAGBUCH_DIALOG_ID);
                 if (tagbuchDPD != null) {
                     String datum = buttonSetDateTagbuchDialog.getText().toString();
                     int year = Integer.parseInt(datum.substring(0, 4));
@@ -2485,7 +2485,7 @@ public class MainActivity extends AppCompatActivity {
             buttonSetPauseGehenDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showDialog(22);  // ppd Pause
+                    showDialog(PAUSE_GEHEN_DIALOG_ID);
                     // The picker is preset from the button only when it already exists.
                     if (gehenPPD != null) {
                         String str = buttonSetPauseGehenDialog.getText().toString();
@@ -2524,7 +2524,7 @@ public class MainActivity extends AppCompatActivity {
             buttonSetTimeGehenDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showDialog(21);  // gehenTPD
+                    showDialog(TIME_GEHEN_DIALOG_ID);
                     if (gehenTPD != null) {
                         String str = buttonSetTimeGehenDialog.getText().toString();
                         int hh = Integer.parseInt(str.substring(0, 2));
@@ -2781,10 +2781,6 @@ public class MainActivity extends AppCompatActivity {
         TabFragment1.updateView();
     }
 
-    private static final int DATE_DIALOG1_BEGIN = 71;
-    private static final int TIME_DIALOG1_BEGIN = 72;
-    private static final int PAUSE_DIALOG1_BEGIN = 73;
-
     /**
      * Builds a fresh dialog on every click for the current booking, which is slot 0 of One.lastB.
      * Every field below is reassigned each time, so listeners always refer to the views of the
@@ -2888,7 +2884,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSetDateBegin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog(DATE_DIALOG1_BEGIN);
+                showDialog(DATE_BEGIN_DIALOG_ID);
                 // set selected date into datepicker also
                 if (beginDPD != null){
                     String dateString=buttonSetDateBegin.getText().toString();
@@ -2927,7 +2923,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSetTimeBegin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog(TIME_DIALOG1_BEGIN);
+                showDialog(TIME_BEGIN_DIALOG_ID);
                 // set selected time into timepicker also
                 if (beginTPD != null) {
                     String hhmmString=buttonSetTimeBegin.getText().toString();
@@ -2985,7 +2981,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSetPauseBegin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog(PAUSE_DIALOG1_BEGIN);
+                showDialog(PAUSE_BEGIN_DIALOG_ID);
                 // set selected pause time into timepicker also
                 if (beginPPD != null) {
                     String hhmmString=buttonSetPauseBegin.getText().toString();
@@ -3289,7 +3285,7 @@ public class MainActivity extends AppCompatActivity {
 
         buttonSetDateDauer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showDialog(81);
+                showDialog(DATE_DAUER_DIALOG_ID);
                 if (DauerDPD!=null) {
                     String s = buttonSetDateDauer.getText().toString();
                     // Reads the date from fixed positions: year 0-4, month 5-7, day 8-10. Shorter
@@ -3325,7 +3321,7 @@ public class MainActivity extends AppCompatActivity {
 
         buttonAddDauer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showDialog(82);
+                showDialog(ADD_DAUER_DIALOG_ID);
                 if (DauerAPD!=null) {
                     String s = buttonAddDauer.getText().toString();
                     // The duration text must be in HH:mm form. Hours are read from 0-2 and minutes
@@ -3623,7 +3619,7 @@ public class MainActivity extends AppCompatActivity {
                buttonSetPauseEnde.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View vPauseSet) {
-                         showDialog(75);
+                         showDialog(PAUSE_ENDE_DIALOG_ID);
                          if (null != endePPD) {
                               String t = buttonSetPauseEnde.getText().toString();
                               // The button text must be HH:mm. Characters 0-1 are hours and 3-4
@@ -3666,7 +3662,7 @@ public class MainActivity extends AppCompatActivity {
                buttonSetTimeEnde.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View vTimeSet) {
-                         showDialog(74);
+                         showDialog(TIME_ENDE_DIALOG_ID);
                          if (null != endeTPD) {
                               String s = buttonSetTimeEnde.getText().toString();
                               // Same HH:mm parsing as the pause button: "17:45" gives hours 17 and
@@ -4050,7 +4046,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // The picker is only preset when startPPD already exists. Otherwise it opens with
                 // whatever showDialog set up.
-                showDialog(33);
+                showDialog(PAUSE_START_DIALOG_ID);
                 if (startPPD != null) {
                     String tStr = buttonSetPauseStart.getText().toString();
                     // The button text must be "HH:MM": hours are chars 0-1 and minutes chars 3-4.
@@ -4109,7 +4105,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSetDateStartDialog.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                showDialog(31);
+                showDialog(DATE_START_DIALOG_ID);
                 if (startDPD != null) {
                     String tStr = buttonSetDateStartDialog.getText().toString();
                     // The button text is read as year in chars 0-3, month in 5-6 and day in 8-9.
@@ -4125,7 +4121,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSetTimeStartDialog.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                showDialog(32);
+                showDialog(TIME_START_DIALOG_ID);
                 if (startTPD != null) {
                     String tStr = buttonSetTimeStartDialog.getText().toString();
                     int hour = Integer.parseInt( tStr.substring( 0,  2 ) );
@@ -4319,7 +4315,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSetTimeTrack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                showDialog(43);
+                showDialog(TIME_TRACK_DIALOG_ID);
                 if (trackTPD != null) {
                     String tStr = buttonSetTimeTrack.getText().toString();
                     int hour = Integer.parseInt( tStr.substring( 0,  2 ) );
@@ -4530,7 +4526,7 @@ public class MainActivity extends AppCompatActivity {
                     // and the minute in 3–4, or parseInt or substring throws. For example "08:30"
                     // presets the picker to 8 and 30. If track2TPD is still null, the picker is
                     // not preset.
-                    showDialog(44);
+                    showDialog(TIME_TRACK2_DIALOG_ID);
                     if (track2TPD != null) {
                         String timeStr = buttonSetTimeTrack2.getText().toString();
                         int hour = Integer.parseInt(timeStr.substring(0, 2));
@@ -4713,7 +4709,7 @@ public class MainActivity extends AppCompatActivity {
             // buttonSetPauseHalt -> aktuelle Pause in Haltdialog aendern
             buttonSetPauseHalt.setOnClickListener(new OnClickListener() {
                 public void onClick(View view) {
-                    showDialog(45);
+                    showDialog(PAUSE_HALT_DIALOG_ID);
                     if (haltPPD != null) {
                         String timeStr = buttonSetPauseHalt.getText().toString();
                         // The pause text needs the same HH:mm layout as the time buttons, with at
@@ -4749,7 +4745,7 @@ public class MainActivity extends AppCompatActivity {
             // buttonSetTime -> aktuelle Zeit in Haltdialog aendern
             buttonSetTimeHalt.setOnClickListener(new OnClickListener() {
                 public void onClick(View view) {
-                    showDialog(42);
+                    showDialog(TIME_HALT_DIALOG_ID);
                     if (haltTPD != null) {
                         String timeStr = buttonSetTimeHalt.getText().toString();
                         int hour = Integer.parseInt(timeStr.substring(0, 2));
@@ -5141,7 +5137,7 @@ public class MainActivity extends AppCompatActivity {
         String aktTempTime = aktTime;
 
         switch (id) {
-            case 71:
+            case DATE_BEGIN_DIALOG_ID:
                 // Date text must be at least 10 characters, with the year at positions 0-3, the
                 // month at 5-6 and the day at 8-9. Other text throws NumberFormatException or
                 // StringIndexOutOfBoundsException.
@@ -5157,7 +5153,7 @@ public class MainActivity extends AppCompatActivity {
                         mDateSetBeginListener,
                         year, month - 1, day);
 
-            case 72:
+            case TIME_BEGIN_DIALOG_ID:
                 // Time text must hold the hour at positions 0-1 and the minute at 3-4. For
                 // example, "07:45" gives hour 7 and minute 45.
                 if (buttonSetTimeBegin.getText().toString() != null) {
@@ -5168,7 +5164,7 @@ public class MainActivity extends AppCompatActivity {
                 // Create a new instance of TimePickerDialog and return it
                 return beginTPD = new TimePickerDialog(this, mTimeSetBeginListener, hour, minute, true);
 
-            case 73:
+            case PAUSE_BEGIN_DIALOG_ID:
                 if (buttonSetPauseBegin.getText().toString() != null) {
                     aktTempTime = buttonSetPauseBegin.getText().toString();
                 }
@@ -5177,7 +5173,7 @@ public class MainActivity extends AppCompatActivity {
                 // Create a new instance of TimePickerDialog and return it
                 return beginPPD = new TimePickerDialog(this, mPauseSetBeginListener, hour, minute, true);
 
-            case 74:
+            case TIME_ENDE_DIALOG_ID:
                 if (buttonSetTimeEnde.getText().toString() != null) {
                     aktTempTime = buttonSetTimeEnde.getText().toString();
                 }
@@ -5186,7 +5182,7 @@ public class MainActivity extends AppCompatActivity {
                 // Create a new instance of TimePickerDialog and return it
                 return endeTPD = new TimePickerDialog(this, mTimeSetEndeListener, hour, minute, true);
 
-            case 75:
+            case PAUSE_ENDE_DIALOG_ID:
                 if (buttonSetPauseEnde.getText().toString() != null) {
                     aktTempTime = buttonSetPauseEnde.getText().toString();
                 }
@@ -5195,8 +5191,8 @@ public class MainActivity extends AppCompatActivity {
                 // Create a new instance of TimePickerDialog and return it
                 return endePPD = new TimePickerDialog(this, mPauseSetEndeListener, hour, minute, true);
 
-            case 81:
-                // Same date layout as case 71. Only the button and listener differ.
+            case DATE_DAUER_DIALOG_ID:
+                // Same date layout as DATE_BEGIN_DIALOG_ID. Only the button and listener differ.
                 if (buttonSetDateDauer.getText().toString() != null) {
                     aktTempDate = buttonSetDateDauer.getText().toString();
                 }
@@ -5209,7 +5205,7 @@ public class MainActivity extends AppCompatActivity {
                         mDateDauerListener,
                         year, month - 1, day);
 
-            case 82:
+            case ADD_DAUER_DIALOG_ID:
                 // This duration is read in the same hour/minute layout as a clock time, so it is
                 // limited to what the time picker can show.
                 if (buttonAddDauer.getText().toString() != null) {
@@ -5220,9 +5216,9 @@ public class MainActivity extends AppCompatActivity {
                 // Create a new instance of TimePickerDialog and return it
                 return DauerAPD = new TimePickerDialog(this, mAddDauerListener, hour, minute, true);
 
-            // Cases 11 to 13 repeat the date and time parsing above for the Kommen buttons. Each
+            // The Kommen cases repeat the date and time parsing above for the Kommen buttons. Each
             // keeps its dialog in its own field.
-            case 11:
+            case DATE_KOMMEN_DIALOG_ID:
                 if (buttonSetDateKommen.getText().toString() != null) {
                     aktTempDate = buttonSetDateKommen.getText().toString();
                 }
@@ -5235,7 +5231,7 @@ public class MainActivity extends AppCompatActivity {
                         mDateSetKommenListener,
                         year, month - 1, day);
 
-            case 12:
+            case TIME_KOMMEN_DIALOG_ID:
                 if (buttonSetTimeKommen.getText().toString() != null) {
                     aktTempTime = buttonSetTimeKommen.getText().toString();
                 }
@@ -5243,7 +5239,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return kommenTPD = new TimePickerDialog(this, mTimeSetKommenListener, hour, minute, true);
-            case 13:
+            case PAUSE_KOMMEN_DIALOG_ID:
                 if (buttonSetPauseKommen.getText().toString() != null) {
                     aktTempTime = buttonSetPauseKommen.getText().toString();
                 }
@@ -5254,8 +5250,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-            // Cases 51 and 31 parse dates like case 71. Cases 32 to 45 parse times like case 72.
-            case 51:
+            // The Tagbuch and Start dates parse like DATE_BEGIN_DIALOG_ID, the times below like
+            // TIME_BEGIN_DIALOG_ID.
+            case DATE_TAGBUCH_DIALOG_ID:
                 if (buttonSetDateTagbuchDialog.getText().toString() != null) {
                     aktTempDate = buttonSetDateTagbuchDialog.getText().toString();
                 }
@@ -5267,7 +5264,7 @@ public class MainActivity extends AppCompatActivity {
                 return tagbuchDPD = new DatePickerDialog(this,
                         mDateSetTagbuchListener,
                         year, month - 1, day);
-            case 31:
+            case DATE_START_DIALOG_ID:
                 if (buttonSetDateStartDialog.getText().toString() != null) {
                     aktTempDate = buttonSetDateStartDialog.getText().toString();
                 }
@@ -5279,7 +5276,7 @@ public class MainActivity extends AppCompatActivity {
                 return startDPD = new DatePickerDialog(this,
                         mDateSetStartListener,
                         year, month - 1, day);
-            case 32:
+            case TIME_START_DIALOG_ID:
                 if (buttonSetTimeStartDialog.getText().toString() != null) {
                     aktTempTime = buttonSetTimeStartDialog.getText().toString();
                 }
@@ -5288,7 +5285,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return startTPD = new TimePickerDialog(this, mTimeSetStartListener, hour, minute, true);
-            case 33:
+            case PAUSE_START_DIALOG_ID:
                 if (buttonSetPauseStart.getText().toString() != null) {
                     aktTempTime = buttonSetPauseStart.getText().toString();
                 }
@@ -5297,7 +5294,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return startPPD = new TimePickerDialog(this, mPauseSetStartListener, hour, minute, true);
-            case 21:
+            case TIME_GEHEN_DIALOG_ID:
                 if (buttonSetTimeGehenDialog.getText().toString() != null) {
                     aktTempTime = buttonSetTimeGehenDialog.getText().toString();
                 }
@@ -5306,7 +5303,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return gehenTPD = new TimePickerDialog(this, mTimeSetGehenListener, hour, minute, true);
-            case 22:
+            case PAUSE_GEHEN_DIALOG_ID:
                 if (buttonSetPauseGehenDialog.getText().toString() != null) {
                     aktTempTime = buttonSetPauseGehenDialog.getText().toString();
                 }
@@ -5315,7 +5312,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return gehenPPD = new TimePickerDialog(this, mPauseSetGehenListener, hour, minute, true);
-            case 42:
+            case TIME_HALT_DIALOG_ID:
                 if (buttonSetTimeHalt.getText().toString() != null) {
                     aktTempTime = buttonSetTimeHalt.getText().toString();
                 }
@@ -5324,7 +5321,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return haltTPD = new TimePickerDialog(this, mTimeSetHaltListener, hour, minute, true);
-            case 43:
+            case TIME_TRACK_DIALOG_ID:
                 if (buttonSetTimeTrack.getText().toString() != null) {
                     aktTempTime = buttonSetTimeTrack.getText().toString();
                 }
@@ -5333,7 +5330,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return trackTPD = new TimePickerDialog(this, mTimeSetTrackListener, hour, minute, true);
-            case 44:
+            case TIME_TRACK2_DIALOG_ID:
                 if (buttonSetTimeTrack2.getText().toString() != null) {
                     aktTempTime = buttonSetTimeTrack2.getText().toString();
                 }
@@ -5342,7 +5339,7 @@ public class MainActivity extends AppCompatActivity {
                 minute = Integer.parseInt(aktTempTime.substring(3, 5));
                 // Create a new instance of TimePickerDialog and return it
                 return track2TPD = new TimePickerDialog(this, mTimeSetTrack2Listener, hour, minute, true);
-            case 45:
+            case PAUSE_HALT_DIALOG_ID:
                 if (buttonSetPauseHalt.getText().toString() != null) {
                     aktTempTime = buttonSetPauseHalt.getText().toString();
                 }
@@ -5370,21 +5367,21 @@ public class MainActivity extends AppCompatActivity {
             String timestrS = timestrN +":"+ One.pad(mSecond);
             String wtag;
             switch (id) {
-                case 11:
+                case DATE_KOMMEN_DIALOG_ID:
                     updateKommen(datestr);
                     break;
-                case 12:
+                case TIME_KOMMEN_DIALOG_ID:
                     buttonSetTimeKommen.setText(timestrS);
                     break;
-                case 13:
+                case PAUSE_KOMMEN_DIALOG_ID:
                     buttonSetPauseKommen.setText(timestrN);
                     break;
 
-                case 21:
+                case TIME_GEHEN_DIALOG_ID:
                     buttonSetTimeGehenDialog.setText(timestrS);
                     updateSaldoGehen();
                     break;
-                case 22:
+                case PAUSE_GEHEN_DIALOG_ID:
                     {
                         String kmax = One.lastK[0][1];
                         String kBis = buttonSetTimeGehenDialog.getText().toString();
@@ -5404,37 +5401,37 @@ public class MainActivity extends AppCompatActivity {
                     }
                     break;
 
-                case 31:
+                case DATE_START_DIALOG_ID:
                     buttonSetDateStartDialog.setText(datestr);
                     wtag = One.wDay(datestr);
                     textViewWTagStart.setText(wtag);
                     break;
-                case 32:
+                case TIME_START_DIALOG_ID:
                     buttonSetTimeStartDialog.setText(timestrS);
                     break;
-                case 33:
+                case PAUSE_START_DIALOG_ID:
                     buttonSetPauseStart.setText(timestrN);
                     break;
 
-                case 42:
+                case TIME_HALT_DIALOG_ID:
                     {
                         buttonSetTimeHalt.setText(timestrS);
                         updateSaldoHalt();
                     }
                     break;
-                case 43:
+                case TIME_TRACK_DIALOG_ID:
                     {
                         buttonSetTimeTrack.setText(timestrS);
                         updateSaldoTrack();
                     }
                     break;
-                case 44:
+                case TIME_TRACK2_DIALOG_ID:
                     {
                         buttonSetTimeTrack2.setText(timestrS);
                         updateSaldoTrack2();
                     }
                     break;
-                case 45:
+                case PAUSE_HALT_DIALOG_ID:
                     {
                         String smax = One.lastS[0][1];
                         String zbis = buttonSetTimeHalt.getText().toString();
@@ -5452,33 +5449,33 @@ public class MainActivity extends AppCompatActivity {
                     }
                     break;
 
-                case 51:
+                case DATE_TAGBUCH_DIALOG_ID:
                     buttonSetDateTagbuchDialog.setText(datestr);
                     wtag = One.wDay(datestr);
                     textViewWTagTagbuch.setText(wtag);
                     break;
-                case 61:
+                case TIME_KOMMEN_ALARM_DIALOG_ID:
                     buttonSetTimeKommenAlarmDialog.setText(timestrS);
                     break;
-                case 62:
+                case TIME_GEHEN_ALARM_DIALOG_ID:
                     buttonSetTimeGehenAlarmDialog.setText(timestrS);
                     break;
 
-                case 71:
+                case DATE_BEGIN_DIALOG_ID:
                     updateBegin(datestr);
                     break;
-                case 72:
+                case TIME_BEGIN_DIALOG_ID:
                     buttonSetTimeBegin.setText(timestrS);
                     textViewTimeKommentarBegin.setText(getResources().getString(R.string.modifiziert));
                     break;
-                case 73:
+                case PAUSE_BEGIN_DIALOG_ID:
                     buttonSetPauseBegin.setText(timestrN);
                     break;
-                case 74:
+                case TIME_ENDE_DIALOG_ID:
                     buttonSetTimeEnde.setText(timestrS);
                     updateSaldoEnde();
                     break;
-                case 75:
+                case PAUSE_ENDE_DIALOG_ID:
                     {
                         String gmax = One.lastB[0][1];
                         String zbis = buttonSetTimeEnde.getText().toString();
@@ -5494,10 +5491,10 @@ public class MainActivity extends AppCompatActivity {
                         updateSaldoEnde();
                     }
                     break;
-                case 81:
+                case DATE_DAUER_DIALOG_ID:
                     updateDauer(datestr);
                     break;
-                case 82:
+                case ADD_DAUER_DIALOG_ID:
                     {
                         buttonAddDauer.setText(timestrN);
                         String zdauer = One.addZeitdauer(textViewBeginDauer.getText().toString(), timestrN);
