@@ -1203,9 +1203,9 @@ public class MainActivity extends AppCompatActivity {
                             msg = getResources().getString(R.string.gehenAlarm) + " " + One.defGeh.substring(0,5);
                         }
                     }
-                    if (notify && (mWeekDay == 7 || mWeekDay == 1)){
+                    if (notify && (mWeekDay == Calendar.SATURDAY || mWeekDay == Calendar.SUNDAY)){
                         notify = false;
-                        for (int k = 1; k < 8; k++) {
+                        for (int k = 1; k < One.ZMMAX; k++) {
                             if (One.zeitmodell[k][0] != null && Integer.valueOf(One.zeitmodell[k][0]) == mWeekDay) notify = true;
                         }
                     }
@@ -1710,10 +1710,10 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 checkBoxGPS.setChecked(true);
                 checkBoxNet.setChecked(true);
-                editTextRadiusNet.setText(Integer.toString(10));
-                editTextFrequenzNet.setText(Integer.toString(10));
-                editTextRadiusGPS.setText(Integer.toString(5));
-                editTextFrequenzGPS.setText(Integer.toString(3));
+                editTextRadiusNet.setText(Integer.toString(One.DEFRadiusNet));
+                editTextFrequenzNet.setText(Integer.toString(One.DEFFrequenzNet));
+                editTextRadiusGPS.setText(Integer.toString(One.DEFRadiusGPS));
+                editTextFrequenzGPS.setText(Integer.toString(One.DEFFrequenzGPS));
             }
         });
         checkBoxNet = menuEinstellungen.findViewById(R.id.checkBoxNetwork);
@@ -1768,7 +1768,7 @@ public class MainActivity extends AppCompatActivity {
             editTextRadiusAlarm.setText("" + (One.radiusGPSAlarm));
             checkBox3GPSAlarm.setChecked(true);
         } else {
-            editTextRadiusAlarm.setText("100");
+            editTextRadiusAlarm.setText(One.DEFRADIUSGPSALARM);
         }
         editTextAddress0Alarm.setText(One.address0GPSAlarm);
         editTextAddress1Alarm.setText(One.address1GPSAlarm);
@@ -2832,7 +2832,7 @@ public class MainActivity extends AppCompatActivity {
         textViewTimeKommentarBegin=(TextView)  dialogBegin.findViewById(R.id.textViewTimeKommentarBegin);
         editTextBegin =(EditText) dialogBegin.findViewById(R.id.editTextBegin);
         // avoid graying out editText:
-        editTextBegin.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+        editTextBegin.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         textViewGPS0Begin =(TextView) dialogBegin.findViewById(R.id.textViewGPS0Begin);
         textViewGPS1Begin =(TextView) dialogBegin.findViewById(R.id.textViewGPS1Begin);
         textViewGPS2Begin =(TextView) dialogBegin.findViewById(R.id.textViewGPS2Begin);
@@ -6059,7 +6059,7 @@ public class MainActivity extends AppCompatActivity {
         String ofuetStr = readFile('o');
         int countFile = 0;
         for (int i = 0; i < ofuetStr.length(); i++) {
-            if (ofuetStr.charAt(i) == 10) {
+            if (ofuetStr.charAt(i) == '\n') {
                 countFile++;
             }
         }
@@ -6073,13 +6073,13 @@ public class MainActivity extends AppCompatActivity {
 
     private String jetzt() {
         Calendar calendar = Calendar.getInstance();
-        this.mYear = calendar.get(1);
-        this.mMonth = calendar.get(2);
-        this.mDay = calendar.get(5);
-        this.mWeekDay = calendar.get(7);
-        this.mHour = calendar.get(11);
-        this.mMinute = calendar.get(12);
-        this.mSecond = calendar.get(13);
+        this.mYear = calendar.get(Calendar.YEAR);
+        this.mMonth = calendar.get(Calendar.MONTH);
+        this.mDay = calendar.get(Calendar.DAY_OF_MONTH);
+        this.mWeekDay = calendar.get(Calendar.DAY_OF_WEEK);
+        this.mHour = calendar.get(Calendar.HOUR_OF_DAY);
+        this.mMinute = calendar.get(Calendar.MINUTE);
+        this.mSecond = calendar.get(Calendar.SECOND);
         aktDateTime = One.pad(this.mYear) + "-" + One.pad(this.mMonth + 1) + "-" + One.pad(this.mDay) + " " + One.pad(this.mHour) + ":" + One.pad(this.mMinute) + ":" + One.pad(this.mSecond);
         aktDate = One.pad(this.mYear) + "-" + One.pad(this.mMonth + 1) + "-" + One.pad(this.mDay);
         aktTime = One.pad(this.mHour) + ":" + One.pad(this.mMinute) + ":" + One.pad(this.mSecond);
@@ -6088,10 +6088,10 @@ public class MainActivity extends AppCompatActivity {
 
     public boolean initDefaultsWeb() {
         One.webReg = false;
-        One.defKom = "08:00:00";
-        One.defGeh = "17:00:00";
-        One.defPause = "01:00:00";
-        One.defAZeit = "08:00:00";
+        One.defKom = One.DEFKOMMEN;
+        One.defGeh = One.DEFGEHEN;
+        One.defPause = One.DEFPAUSE;
+        One.defAZeit = One.DEFAZEIT;
         One.webAdID = " ";
         One.eMail = " ";
         One.fEmail = " ";
@@ -6099,36 +6099,26 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public boolean initDefaultsLocal() {
-        One.standort = 3;
-        One.alarmWTag = "d00";
+        One.standort = One.DEFStandort;
+        One.alarmWTag = One.DEFALARMWTAG;
         return true;
     }
 
     public boolean initDefaultsProjekte() {
         One.projekte[0] = " ";
         String lan = Locale.getDefault().getLanguage();
-        char c = 65535;
-        int hashCode = lan.hashCode();
-        if (hashCode != 3241) {
-            if (hashCode != 3246) {
-                if (hashCode == 3201 && lan.equals("de")) {
-                    c = 0;
-                }
-            } else if (lan.equals("es")) {
-                c = 1;
-            }
-        } else if (lan.equals("en")) {
-            c = 2;
-        }
-        if (c == 0) {
-            One.projekte[1] = "Url - Urlaub";
-            One.projekte[2] = "Kra - Krank";
-        } else if (c != 1) {
-            One.projekte[1] = "Hol - Holiday";
-            One.projekte[2] = "Ill - Illness";
-        } else {
-            One.projekte[1] = "Vac - Vacaciones";
-            One.projekte[2] = "Enf - Enfermedat";
+        switch (lan) {
+            case "de":
+                One.projekte[1] = "Url - Urlaub";
+                One.projekte[2] = "Kra - Krank";
+                break;
+            case "es":
+                One.projekte[1] = "Vac - Vacaciones";
+                One.projekte[2] = "Enf - Enfermedat";
+                break;
+            default:
+                One.projekte[1] = "Hol - Holiday";
+                One.projekte[2] = "Ill - Illness";
         }
         return true;
     }
@@ -6186,7 +6176,7 @@ public class MainActivity extends AppCompatActivity {
             int mday = Integer.parseInt(atmp.substring(8, 10));
             Calendar calendar = Calendar.getInstance();
             calendar.set(myear, mmonth, mday);
-            int mweekday = calendar.get(7);
+            int mweekday = calendar.get(Calendar.DAY_OF_WEEK);
             for (int zliste = 0; zliste < One.zeitmodell.length; zliste++) {
                 if (!One.leerStr(One.zeitmodell[zliste][0])) {
                     if (Integer.parseInt(One.zeitmodell[zliste][0]) == mweekday || zliste == 0) {
@@ -6233,25 +6223,25 @@ public class MainActivity extends AppCompatActivity {
                     }
                     One.eMail = tmpStr3;
                     if (n <= 2 || tmpStrings[2] == null) {
-                        tmpStr4 = "08:00:00";
+                        tmpStr4 = One.DEFKOMMEN;
                     } else {
                         tmpStr4 = tmpStrings[2];
                     }
                     One.defKom = tmpStr4;
                     if (n <= 3 || tmpStrings[3] == null) {
-                        tmpStr4 = "17:00:00";
+                        tmpStr4 = One.DEFGEHEN;
                     } else {
                         tmpStr4 = tmpStrings[3];
                     }
                     One.defGeh = tmpStr4;
                     if (n <= 4 || tmpStrings[4] == null) {
-                        tmpStr4 = "01:00:00";
+                        tmpStr4 = One.DEFPAUSE;
                     } else {
                         tmpStr4 = tmpStrings[4];
                     }
                     One.defPause = tmpStr4;
                     if (n <= 5 || tmpStrings[5] == null) {
-                        tmpStr4 = "08:00:00";
+                        tmpStr4 = One.DEFAZEIT;
                     } else {
                         tmpStr4 = tmpStrings[5];
                     }
@@ -6320,9 +6310,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean readDefaultsLocal() {
-        String tmpStr;
-        int tmpInt;
-        Pattern.compile("^[0-2][0-9]:[0-5][0-9]:[0-5][0-9]");
         try {
             String ostr = readFile('e');
             if (!One.leerStr(ostr)) {
@@ -6330,38 +6317,18 @@ public class MainActivity extends AppCompatActivity {
                 if (!One.leerStr(ostrline[0])) {
                     String[] tmpStrings = ostrline[0].split(";");
                     int n = tmpStrings.length;
-                    One.standort = ((n <= 0 || tmpStrings[0] == null) ? 3 : Integer.parseInt(tmpStrings[0]));
-                    One.radiusNet = ((n <= 1 || tmpStrings[1] == null) ? 10 : Integer.parseInt(tmpStrings[1]));
-                    One.frequenzNet = ((n <= 2 || tmpStrings[2] == null) ? 10 : Integer.parseInt(tmpStrings[2]));
-                    One.radiusGPS = ((n <= 3 || tmpStrings[3] == null) ? 5 : Integer.parseInt(tmpStrings[3]));
-                    One.frequenzGPS = ((n <= 4 || tmpStrings[4] == null) ? 3 : Integer.parseInt(tmpStrings[4]));
+                    One.standort = ((n <= 0 || tmpStrings[0] == null) ? One.DEFStandort : Integer.parseInt(tmpStrings[0]));
+                    One.radiusNet = ((n <= 1 || tmpStrings[1] == null) ? One.DEFRadiusNet : Integer.parseInt(tmpStrings[1]));
+                    One.frequenzNet = ((n <= 2 || tmpStrings[2] == null) ? One.DEFFrequenzNet : Integer.parseInt(tmpStrings[2]));
+                    One.radiusGPS = ((n <= 3 || tmpStrings[3] == null) ? One.DEFRadiusGPS : Integer.parseInt(tmpStrings[3]));
+                    One.frequenzGPS = ((n <= 4 || tmpStrings[4] == null) ? One.DEFFrequenzGPS : Integer.parseInt(tmpStrings[4]));
                     if (n > 5 && !One.leerStr(tmpStrings[5]) && tmpStrings[5].equals("showAlert")) {
                         One.showAlarm = true;
                     }
-                    if (n <= 6 || tmpStrings[6] == null) {
-                        tmpStr = "d00";
-                    } else {
-                        tmpStr = tmpStrings[6];
-                    }
-                    One.alarmWTag = tmpStr;
-                    if (n <= 7 || tmpStrings[7] == null) {
-                        tmpInt = 0;
-                    } else {
-                        tmpInt = Integer.parseInt(tmpStrings[7]);
-                    }
-                    One.radiusGPSAlarm = tmpInt;
-                    if (n <= 8 || tmpStrings[8] == null) {
-                        tmpStr = "";
-                    } else {
-                        tmpStr = tmpStrings[8];
-                    }
-                    One.address0GPSAlarm = tmpStr;
-                    if (n <= 9 || tmpStrings[9] == null) {
-                        tmpStr = "";
-                    } else {
-                        tmpStr = tmpStrings[9];
-                    }
-                    One.address1GPSAlarm = tmpStr;
+                    One.alarmWTag = ((n <= 6 || tmpStrings[6] == null) ? One.DEFALARMWTAG : tmpStrings[6]);
+                    One.radiusGPSAlarm = ((n <= 7 || tmpStrings[7] == null) ? 0 : Integer.parseInt(tmpStrings[7]));
+                    One.address0GPSAlarm = ((n <= 8 || tmpStrings[8] == null) ? "" : tmpStrings[8]);
+                    One.address1GPSAlarm = ((n <= 9 || tmpStrings[9] == null) ? "" : tmpStrings[9]);
                 }
             } else {
                 initDefaultsLocal();
@@ -6925,7 +6892,7 @@ public class MainActivity extends AppCompatActivity {
 
             // The channel id must equal the one passed to the builder in addNotification. Below
             // Android O no channel is created.
-            NotificationChannel channel = new NotificationChannel("itec4channel", name, importance);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, importance);
             channel.setDescription(description);
             // from Android O the channel's sound plays, not the one set on the builder
             channel.setSound(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.alarm7),
@@ -6947,7 +6914,7 @@ public class MainActivity extends AppCompatActivity {
         // whose extras are replaced.
         PendingIntent intent = PendingIntent.getActivity(this, 0, taskIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "itec4channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.itec4_saza)
                 .setContentTitle(getResources().getString(R.string.zeiterfassung))
                 .setContentText(task)
@@ -7199,12 +7166,12 @@ public class MainActivity extends AppCompatActivity {
             // separators and are never sent. The record must be at least 33 chars long, and if it
             // is longer it must be at least 94, or substring throws. That exception is not an
             // IOException, so it is not caught here.
-            String mtime = params.substring(0, 19);
+            String mtime = params.substring(0, MTIMELEN);
             String status = params.substring(20, 22);
             String action = params.substring(22, 23);
             String projekt = params.substring(23, 24);
             String pause = params.substring(25, 33);
-            String gps = (params.length() > 33) ? params.substring(34, 94) : "";
+            String gps = (params.length() > BUCHLEN) ? params.substring(34, 94) : "";
             gps = gps.trim();
             // Info is present only from length 96, so a 95-char record sends empty info.
             String buchInfo = (params.length() >= 96) ? params.substring(95, params.length()) : "";
