@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private TimePickerDialog.OnTimeSetListener mTimeSetBeginListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -584,7 +584,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private TimePickerDialog.OnTimeSetListener mPauseSetBeginListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private TimePickerDialog.OnTimeSetListener mAddDauerListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -622,7 +622,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TimePickerDialog.OnTimeSetListener mTimeSetEndeListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -633,7 +633,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TimePickerDialog.OnTimeSetListener mPauseSetEndeListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -645,7 +645,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TimePickerDialog.OnTimeSetListener mTimeSetKommenListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -656,7 +656,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TimePickerDialog.OnTimeSetListener mTimeSetKommenAlarmListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -667,7 +667,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TimePickerDialog.OnTimeSetListener mTimeSetGehenAlarmListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -678,7 +678,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TimePickerDialog.OnTimeSetListener mPauseSetKommenListener = new TimePickerDialog.OnTimeSetListener() {
 
-        public void onTimeSet(TimePicker timePickerKommen, int hourOfDay, int minute) {
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
             mHour = hourOfDay;
             mMinute = minute;
@@ -1340,7 +1340,7 @@ public class MainActivity extends AppCompatActivity {
     private TimePickerDialog.OnTimeSetListener mPauseSetStartListener =
             new TimePickerDialog.OnTimeSetListener() {
                 @Override
-                public void onTimeSet(TimePicker timePickerKommen, int hourOfDay,
+                public void onTimeSet(TimePicker view, int hourOfDay,
                                       int minute) {
                     mHour = hourOfDay;
                     mMinute = minute;
@@ -1351,7 +1351,7 @@ public class MainActivity extends AppCompatActivity {
     private TimePickerDialog.OnTimeSetListener mPauseSetHaltListener =
             new TimePickerDialog.OnTimeSetListener() {
                 @Override
-                public void onTimeSet(TimePicker timePickerKommen, int hourOfDay,
+                public void onTimeSet(TimePicker view, int hourOfDay,
                                       int minute) {
                     mHour = hourOfDay;
                     mMinute = minute;
@@ -1387,8 +1387,8 @@ public class MainActivity extends AppCompatActivity {
                     new HttpGetAsyncTask().execute(One.adID, "b");
                     new HttpGetAsyncTask().execute(One.adID, "r");
                     new HttpGetAsyncTask().execute(One.adID, "z");
-                    String www = getResources().getString(R.string.toast12);
-                    Toast.makeText(getApplicationContext(), www, Toast.LENGTH_LONG).show();
+                    String toastStr = getResources().getString(R.string.toast12);
+                    Toast.makeText(getApplicationContext(), toastStr, Toast.LENGTH_LONG).show();
                     // Alertdialog
                     String alertTitel1 = getResources().getString(R.string.alertTitel1);
                     String alert1 = getResources().getString(R.string.alert1);
@@ -1407,8 +1407,8 @@ public class MainActivity extends AppCompatActivity {
                     adb.setNegativeButton(nein, null);
                     adb.show();
                 } else {
-                    String www = getResources().getString(R.string.toast11);
-                    Toast.makeText(getApplicationContext(), www, Toast.LENGTH_LONG).show();   // Kein Netz
+                    String toastStr = getResources().getString(R.string.toast11);
+                    Toast.makeText(getApplicationContext(), toastStr, Toast.LENGTH_LONG).show();   // Kein Netz
                 }
                 break;
             case R.id.menu_webEinstellungen:
@@ -1533,8 +1533,8 @@ public class MainActivity extends AppCompatActivity {
     public void createDialogDevRegister() {
         menuDevRegister = new Dialog(this, R.style.myMenuDialogStyle);
         menuDevRegister.setContentView(R.layout.menu_dev_register);
-        String htmlViewTitlestr = getResources().getString(R.string.webReg);
-        menuDevRegister.setTitle(htmlViewTitlestr);
+        String titleStr = getResources().getString(R.string.webReg);
+        menuDevRegister.setTitle(titleStr);
 
         final TextView adID = menuDevRegister.findViewById(R.id.textViewDevRegAdID);
         editTextDevRegEmail = menuDevRegister.findViewById(R.id.editTextDevRegEmail);
@@ -1617,8 +1617,8 @@ public class MainActivity extends AppCompatActivity {
         menuDevRegShow = new Dialog(this, R.style.myMenuDialogStyle);
         menuDevRegShow.setContentView(R.layout.menu_dev_register_show);
         //
-        String htmlViewTitlestr = getResources().getString(R.string.webReg);
-        menuDevRegShow.setTitle(htmlViewTitlestr);
+        String titleStr = getResources().getString(R.string.webReg);
+        menuDevRegShow.setTitle(titleStr);
 
         final TextView adID2 = menuDevRegShow.findViewById(R.id.textViewDevUnregAdID);
         TextView registeredSince2 = menuDevRegShow.findViewById(R.id.textViewRegDate);
@@ -1701,8 +1701,8 @@ public class MainActivity extends AppCompatActivity {
         menuEinstellungen = new Dialog(this, R.style.myMenuDialogStyle);
         menuEinstellungen.setContentView(R.layout.menu_einstellungen);
         menuEinstellungen.setOnCancelListener(gpsStopOnCancel);
-        String htmlViewTitlestr = getResources().getString(R.string.hTab3);
-        menuEinstellungen.setTitle(htmlViewTitlestr);
+        String titleStr = getResources().getString(R.string.hTab3);
+        menuEinstellungen.setTitle(titleStr);
 
         Button button = menuEinstellungen.findViewById(R.id.buttonDefaultEinstellungen);
         button.setOnClickListener(new View.OnClickListener() {
@@ -2203,11 +2203,11 @@ public class MainActivity extends AppCompatActivity {
                 String tmpkKwort = editTextKommen.getText().toString();
                 String tmpkGPS0 = textViewGPS0Kommen.getText().toString();
                 String tmpkGPS1 = textViewGPS1Kommen.getText().toString();
-                String tmpkGPS2 = tmpkGPS0;
+                String tmpkGPS = tmpkGPS0;
                 // The second GPS line is appended only when it holds more than the empty string or
                 // the single-space placeholder. For example "A" and "B" give "A, B".
                 if (!tmpkGPS1.equals("") && !" ".equals(tmpkGPS1)) {
-                    tmpkGPS2 += ", " + tmpkGPS1;
+                    tmpkGPS += ", " + tmpkGPS1;
                 }
                 // Daten speichern
                 One.lastK[0][0] = tmpkDate;
@@ -2215,7 +2215,7 @@ public class MainActivity extends AppCompatActivity {
                 One.lastK[0][3] = projektKurz;
                 One.lastK[0][4] = tmpkPause;
                 One.lastK[0][5] = tmpkKwort;
-                One.lastK[0][6] = tmpkGPS2;
+                One.lastK[0][6] = tmpkGPS;
                 // The date and project of row 0 in One.lastG follow the new values only while
                 // One.lastG[0][0] is not a single space.
                 if (!" ".equals(One.lastG[0][0])) {
@@ -3202,7 +3202,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         List<String> spinnerArray =  new ArrayList<>();
-        int lastIabt = 0;
+        int posSpinner = 0;
         spinnerArray.add(" ");
         // Starts at 1 and stops at the first empty entry, so spinner position i matches
         // One.projekte[i]. Position 0 holds the blank entry added above.
@@ -3212,7 +3212,7 @@ public class MainActivity extends AppCompatActivity {
             // the project of the current booking. If several match, the last one wins.
             if (!(One.leerStr(One.lastB[0][0]) || One.leerStr(One.lastB[0][1]) || One.leerStr(One.lastB[0][3]))
                     && (One.lastB[0][3].equals(One.projekte[i].concat("   ").substring(0,3)))) {
-                lastIabt = i;
+                posSpinner = i;
             }
         }
 
@@ -3385,7 +3385,7 @@ public class MainActivity extends AppCompatActivity {
                 (this, android.R.layout.simple_spinner_item, spinnerArray);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerArrayAdapter);
-        spinner.setSelection(lastIabt);
+        spinner.setSelection(posSpinner);
 
 
         buttonCancelDauer = dialogDauer.findViewById(R.id.buttonCancelDauer);
@@ -3442,10 +3442,10 @@ public class MainActivity extends AppCompatActivity {
                 String remark = editTextDauer.getText().toString();
                 String gps0 = textViewGPS0Dauer.getText().toString();
                 String gps1 = textViewGPS1Dauer.getText().toString();
-                String addStr = gps0;
+                String gpsAdresse = gps0;
                 // The second GPS value is appended only when it is neither empty nor the single
                 // space left by the GPS toggle.
-                if (! (gps1.equals("") || " ".equals(gps1))) addStr = addStr + ", " + gps1;
+                if (! (gps1.equals("") || " ".equals(gps1))) gpsAdresse = gpsAdresse + ", " + gps1;
 
                 // Only slot 0 of lastB and lastE is written. Slots 1-5 are only read, in
                 // updateDauer.
@@ -3458,7 +3458,7 @@ public class MainActivity extends AppCompatActivity {
                 One.lastE[0][3] = projektKurz;
                 One.lastE[0][4] = "00:00:00";
                 One.lastE[0][5] = remark;
-                One.lastE[0][6] = addStr;
+                One.lastE[0][6] = gpsAdresse;
 
 
 
@@ -3483,13 +3483,13 @@ public class MainActivity extends AppCompatActivity {
         textViewWTagDauer.setText(One.wDay(dateSetText));
         String timeSetText = "";
         String textTimeKommentarText = "";
-        int lastKomen = 0;
+        int slot = 0;
         // Only slots 1-5 are searched, and the first slot with the same date wins. The begin time
         // comes from lastE of that slot, not from lastB.
         for (int k = 1; k < 6; k++) {
             if (!(One.leerStr(One.lastB[k][0]))) {
                 if (dateSetText.compareTo(One.lastB[k][0]) == 0) {
-                    lastKomen = k;
+                    slot = k;
                     timeSetText = One.lastE[k][1];
                     break;
                 }
@@ -3499,21 +3499,21 @@ public class MainActivity extends AppCompatActivity {
         boolean neueZeit = true;
         // A matching date with an empty end time does not count, so the search falls through to
         // the Kommen entries.
-        if (lastKomen > 0 && !One.leerStr(timeSetText)) {
+        if (slot > 0 && !One.leerStr(timeSetText)) {
             textTimeKommentarText = getResources().getString(R.string.endeLetzteBuchung);
         } else {
-            // lastKomen may still hold a value from the first search. The empty-time check below
+            // slot may still hold a value from the first search. The empty-time check below
             // still forces the current time when nothing is found.
             for (int l = 1; l < 6; l++) {
                 if (!(One.leerStr(One.lastK[l][0]))) {
                     if (dateSetText.compareTo(One.lastK[l][0]) == 0) {
-                        lastKomen = l;
+                        slot = l;
                         timeSetText = One.lastK[l][1];
                         break;
                     }
                 }
             }
-            if (lastKomen > 0 && !One.leerStr(timeSetText)) {
+            if (slot > 0 && !One.leerStr(timeSetText)) {
                 textTimeKommentarText = getResources().getString(R.string.kommenBuchung);
             } else {
                 jetzt();
@@ -3603,9 +3603,9 @@ public class MainActivity extends AppCompatActivity {
                     // A single space marks "no position stored". Reset writes exactly that value
                     // into every field.
                     if (!" ".equals(One.lastE[0][6])) {
-                         String[] gpsgps = One.gps2str(One.lastE[0][6]);
-                         textViewGPS0Ende.setText(gpsgps[0]);
-                         textViewGPS1Ende.setText(gpsgps[1]);
+                         String[] gpsZeilen = One.gps2str(One.lastE[0][6]);
+                         textViewGPS0Ende.setText(gpsZeilen[0]);
+                         textViewGPS1Ende.setText(gpsZeilen[1]);
                     }
                }
 
@@ -3742,7 +3742,7 @@ public class MainActivity extends AppCompatActivity {
 
                buttonSpeichernEnde = (Button) dialogEnde.findViewById(R.id.buttonSpeichernEnde);
                buttonSpeichernEnde.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View buttonSpeichernEnde) {
+                    public void onClick(View v) {
 
                          // Pause
                          String pauseStr0 = buttonSetPauseEnde.getText().toString();
@@ -3769,11 +3769,11 @@ public class MainActivity extends AppCompatActivity {
 
                          String gpsStr = textViewGPS0Ende.getText().toString();
                          String gpsStAdr = textViewGPS1Ende.getText().toString();
-                         String gStatus = gpsStr;
+                         String geoAdresse = gpsStr;
                          // The address is appended only when it is neither empty nor a single
                          // space. Position "p" and address "a" give "p, a".
-                         gStatus += (gpsStAdr.equals("") || " ".equals(gpsStAdr)) ? "" : (", " + gpsStAdr);
-                         One.lastE[0][6] = gStatus;
+                         geoAdresse += (gpsStAdr.equals("") || " ".equals(gpsStAdr)) ? "" : (", " + gpsStAdr);
+                         One.lastE[0][6] = geoAdresse;
                          TabFragmentAufgaben.updateView();
                          gps.stopUsingGPS();
                          dialogEnde.dismiss();
@@ -3831,15 +3831,15 @@ public class MainActivity extends AppCompatActivity {
           editDialogAufgaben.setTitle(edittext);
           RadioGroup rgLastAufgaben = (RadioGroup) editDialogAufgaben.findViewById(R.id.rgLastAufgaben);
 
-          radioLast6 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast6Aufgaben);
-          radioLast5 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast5Aufgaben);
-          radioLast4 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast4Aufgaben);
-          radioLast3 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast3Aufgaben);
-          radioLast2 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast2Aufgaben);
-          radioLast1 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast1Aufgaben);
-          radioLast0 = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast0Aufgaben);
+          radioLast6Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast6Aufgaben);
+          radioLast5Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast5Aufgaben);
+          radioLast4Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast4Aufgaben);
+          radioLast3Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast3Aufgaben);
+          radioLast2Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast2Aufgaben);
+          radioLast1Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast1Aufgaben);
+          radioLast0Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast0Aufgaben);
           // Slot 0 starts checked; a slot swapped in before stays pending until it is sent.
-          radioLast0.setChecked(true);
+          radioLast0Aufgaben.setChecked(true);
           final int lastEditAlt = One.lastEditAufgaben;
           One.lastEditAufgaben = 0;
           editDialogAufgaben.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -3850,24 +3850,24 @@ public class MainActivity extends AppCompatActivity {
 
           // Labels the radio buttons from the begin/end pairs 6 down to 0, so both arrays hold at
           // least seven rows.
-          radioLast6.setText(One.lastStr0(One.lastB[6], One.lastE[6]));
-          radioLast5.setText(One.lastStr0(One.lastB[5], One.lastE[5]));
-          radioLast4.setText(One.lastStr0(One.lastB[4], One.lastE[4]));
-          radioLast3.setText(One.lastStr0(One.lastB[3], One.lastE[3]));
-          radioLast2.setText(One.lastStr0(One.lastB[2], One.lastE[2]));
-          radioLast1.setText(One.lastStr0(One.lastB[1], One.lastE[1]));
-          radioLast0.setText(One.lastStr0(One.lastB[0], One.lastE[0]));
+          radioLast6Aufgaben.setText(One.lastStr0(One.lastB[6], One.lastE[6]));
+          radioLast5Aufgaben.setText(One.lastStr0(One.lastB[5], One.lastE[5]));
+          radioLast4Aufgaben.setText(One.lastStr0(One.lastB[4], One.lastE[4]));
+          radioLast3Aufgaben.setText(One.lastStr0(One.lastB[3], One.lastE[3]));
+          radioLast2Aufgaben.setText(One.lastStr0(One.lastB[2], One.lastE[2]));
+          radioLast1Aufgaben.setText(One.lastStr0(One.lastB[1], One.lastE[1]));
+          radioLast0Aufgaben.setText(One.lastStr0(One.lastB[0], One.lastE[0]));
 
           buttonCancelEditAufgaben = (Button) editDialogAufgaben.findViewById(R.id.buttonCancelEditAufgaben);
           buttonCancelEditAufgaben.setOnClickListener(new View.OnClickListener() {
-               public void onClick(View buttonCancelEdit) {
+               public void onClick(View v) {
                     editDialogAufgaben.cancel();
                }
           });
 
           buttonLoeschenEditAufgaben = (Button) editDialogAufgaben.findViewById(R.id.buttonLoeschenEditAufgaben);
           buttonLoeschenEditAufgaben.setOnClickListener(new View.OnClickListener() {
-               public void onClick(View buttonLoeschenEdit) {
+               public void onClick(View v) {
 
                     // The selected slot is cleared only after sendPaar has been called with it.
                     // The selection then falls back to slot 0.
@@ -3882,7 +3882,7 @@ public class MainActivity extends AppCompatActivity {
 
           buttonOKEditAufgaben = (Button) editDialogAufgaben.findViewById(R.id.buttonOKEditAufgaben);
           buttonOKEditAufgaben.setOnClickListener(new View.OnClickListener() {
-               public void onClick(View buttonOKEdit) {
+               public void onClick(View v) {
                     // OK with a selection above 0 moves that pair into slot 0, where the end
                     // dialog and sending work on it. Selection 0 leaves the order unchanged.
                     if (One.lastEditAufgaben > 0) tauschenBE(0, One.lastEditAufgaben);
@@ -4366,19 +4366,19 @@ public class MainActivity extends AppCompatActivity {
         buttonResetTrack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 gps.stopUsingGPS();
-                String timeStr= " ";
+                String lfdNrStr= " ";
                 // The new column 2 value is read from Q before the loop below blanks Q. It is "t"
                 // plus the first character of Q's column 2, or a single space when Q's column 2 is
                 // empty.
                 if(!" ".equals( One.lastQ[0][ 2 ] ) ) {
-                    timeStr = "t" + One.lastQ[0][ 2 ].charAt( 0 ) ;
+                    lfdNrStr = "t" + One.lastQ[0][ 2 ].charAt( 0 ) ;
                 }
                 // Reset moves the Q row into the T row and leaves Q blank in all seven columns.
                 for ( int i = 0; i < 7; i++ ) {
                     One.lastT[0][i] =  One.lastQ[0][i] ;
                     One.lastQ[0][i] = " ";
                 }
-                One.lastT[0][ 2 ] = timeStr;
+                One.lastT[0][ 2 ] = lfdNrStr;
                 TabFragment2.updateView();
                 trackDialog.dismiss();
             }
@@ -4539,12 +4539,12 @@ public class MainActivity extends AppCompatActivity {
             buttonGPSTrack2 = track2Dialog.findViewById(R.id.buttonGPSTrack2);
             buttonGPSTrack2.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
-                    String lat = textViewTrack2GPS0.getText().toString();
-                    String lon = textViewTrack2GPS1.getText().toString();
+                    String gpsStr0 = textViewTrack2GPS0.getText().toString();
+                    String gpsStr1 = textViewTrack2GPS1.getText().toString();
                     // A field of at most one character ("" or " ") counts as empty. So the button
                     // captures a position only when both fields are empty, and otherwise clears
                     // all four.
-                    if (lat.length() <= 1 && lon.length() <= 1) {
+                    if (gpsStr0.length() <= 1 && gpsStr1.length() <= 1) {
                         // alle GPS-Texfelder sind leer zum Erfassen
                         gps.getLocation(One.standort);
                         // getGPS2 must return at least four elements, because indexes 0–3 are
@@ -4615,13 +4615,13 @@ public class MainActivity extends AppCompatActivity {
                         One.lastQ[0][5] =  bemStr;
                     }
                     // GPS-Info
-                    String latStr = textViewTrack2GPS0.getText().toString();
-                    String lonStr = textViewTrack2GPS1.getText().toString();
-                    String gpsStr = latStr;
+                    String gpsStr0 = textViewTrack2GPS0.getText().toString();
+                    String gpsStr1 = textViewTrack2GPS1.getText().toString();
+                    String gpsStr = gpsStr0;
                     // The longitude is appended only when it is neither "" nor " ". Without a
                     // longitude the stored value is just the latitude text.
-                    if (!lonStr.equals("") && !" ".equals(lonStr)) {
-                        gpsStr += ", " + lonStr;
+                    if (!gpsStr1.equals("") && !" ".equals(gpsStr1)) {
+                        gpsStr += ", " + gpsStr1;
                     }
                     One.lastQ[0][6] = gpsStr;
                     TabFragment2.updateView();
@@ -4769,9 +4769,9 @@ public class MainActivity extends AppCompatActivity {
             buttonGPSHalt = haltDialog.findViewById(R.id.buttonGPSHalt);
             buttonGPSHalt.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
-                    String lat = textViewGPS0Halt.getText().toString();
-                    String lon = textViewGPS1Halt.getText().toString();
-                    if (lat.length() <= 1 && lon.length() <= 1) {
+                    String gpsStr0 = textViewGPS0Halt.getText().toString();
+                    String gpsStr1 = textViewGPS1Halt.getText().toString();
+                    if (gpsStr0.length() <= 1 && gpsStr1.length() <= 1) {
                         // alle GPS-Texfelder sind leer -> GPS Erfassen
                         gps.getLocation(One.standort);
                         addStr = getGPS2('a');
@@ -4849,11 +4849,11 @@ public class MainActivity extends AppCompatActivity {
                     One.lastH[0][4] = pause1Str;
                     One.lastH[0][5] = bemStr;
                     // GPS-Info
-                    String latStr = textViewGPS0Halt.getText().toString();
-                    String lonStr = textViewGPS1Halt.getText().toString();
-                    String gpsStr = latStr;
-                    if (!lonStr.equals("") && !" ".equals(lonStr)) {
-                        gpsStr += ", " + lonStr;
+                    String gpsStr0 = textViewGPS0Halt.getText().toString();
+                    String gpsStr1 = textViewGPS1Halt.getText().toString();
+                    String gpsStr = gpsStr0;
+                    if (!gpsStr1.equals("") && !" ".equals(gpsStr1)) {
+                        gpsStr += ", " + gpsStr1;
                     }
                     One.lastH[0][6] = gpsStr;
                     TabFragment2.updateView();
@@ -4901,8 +4901,8 @@ public class MainActivity extends AppCompatActivity {
         // === Reisen bearbeiten / loeschen ===
         editRDialog = new Dialog(MainActivity.this, R.style.myEditStyle);
         editRDialog.setContentView(R.layout.dialog_reisen_edit);
-        String haltStr = getResources().getString(R.string.edit);
-        editRDialog.setTitle(haltStr);
+        String editStr = getResources().getString(R.string.edit);
+        editRDialog.setTitle(editStr);
 
         // Radio Buttons Initialisierung
         RadioGroup rgLastR = editRDialog.findViewById(R.id.rgLastR);
@@ -5078,7 +5078,7 @@ public class MainActivity extends AppCompatActivity {
      * Shows the content of the offline store and offers to send it, delete it or cancel.
      */
     public void buttonSyncOffline_Click(View v) {
-        String file = readFile('o');
+        String offlineStr = readFile('o');
         String alertTitle = getResources().getString(R.string.alertTitel3);
         String alert2 = getResources().getString(R.string.alert3);
         // Creating dialog box
@@ -5086,7 +5086,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         alert.setTitle(alertTitle);
-        alert.setMessage(file);
+        alert.setMessage(offlineStr);
 
 
         alert.setPositiveButton(alert2, new DialogInterface.OnClickListener() {
@@ -5477,15 +5477,15 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case PAUSE_ENDE_DIALOG_ID:
                     {
-                        String gmax = One.lastB[0][1];
+                        String bmax = One.lastB[0][1];
                         String zbis = buttonSetTimeEnde.getText().toString();
                         String zsumme = One.addZeitdauer(One.lastB[0][4], timestrS);
 
                         // Same rule again, for the lastB pair ending at buttonSetTimeEnde.
-                        if (One.getSaldoStr6(gmax, zbis, " ").compareTo(zsumme) > 0)
+                        if (One.getSaldoStr6(bmax, zbis, " ").compareTo(zsumme) > 0)
                             buttonSetPauseEnde.setText(timestrN);
                         else {
-                            String zdiff = One.getSaldoStr6(gmax, zbis, " ");
+                            String zdiff = One.getSaldoStr6(bmax, zbis, " ");
                             buttonSetPauseEnde.setText(zdiff.substring(0, 5));
                         }
                         updateSaldoEnde();
@@ -5518,25 +5518,25 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
-    private boolean readFileBuchungen(String[][] lastA, String[][] lastB, char fileArt) { // FlatFiles buchungen lesen
+    private boolean readFileBuchungen(String[][] lastwa, String[][] lastwb, char fileArt) { // FlatFiles buchungen lesen
 
             boolean ret = false;
             try {
                 String lastStr = readFile(fileArt);
                 if (!One.leerStr(lastStr)) {
-                    String[] lastF = null;
-                    // Lines alternate: even lines fill lastA and odd lines fill lastB, both at row
+                    String[] felder = null;
+                    // Lines alternate: even lines fill lastwa and odd lines fill lastwb, both at row
                     // ze/2. So at most 14 lines fit into the 7 rows.
-                    String[] lastE = lastStr.split("\n");
-                    for (int ze = 0; ze < lastE.length; ze++) {
-                        lastF = lastE[ze].split(";");
+                    String[] zeilen = lastStr.split("\n");
+                    for (int ze = 0; ze < zeilen.length; ze++) {
+                        felder = zeilen[ze].split(";");
                         // A line with fewer than 7 fields is skipped, and that row keeps its
                         // previous values.
-                        if (lastF != null && lastF.length >= 7) {
+                        if (felder != null && felder.length >= 7) {
                             for (int sp = 0; sp < 7; sp++) {
                                 if (ze % 2 == 0)
-                                    lastA[ze / 2][sp] = One.leerStr(lastF[sp].trim()) ? " " : lastF[sp];
-                                else lastB[ze / 2][sp] = One.leerStr(lastF[sp].trim()) ? " " : lastF[sp];
+                                    lastwa[ze / 2][sp] = One.leerStr(felder[sp].trim()) ? " " : felder[sp];
+                                else lastwb[ze / 2][sp] = One.leerStr(felder[sp].trim()) ? " " : felder[sp];
                             }
                         }
                     }
@@ -5549,7 +5549,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // After an empty or unreadable file, both tables are reset to 7 by 7 blanks, so no old
             // rows remain.
-            if (!ret) {for(int z=0;z<7;z++) for(int s=0;s<7;s++) lastA[z][s]=lastB[z][s]=" ";}
+            if (!ret) {for(int z=0;z<7;z++) for(int s=0;s<7;s++) lastwa[z][s]=lastwb[z][s]=" ";}
             return ret;
         } // readfile3buchung
 
@@ -5665,10 +5665,10 @@ public class MainActivity extends AppCompatActivity {
         }
         try {
             FileInputStream fileIS = openFileInput(filename);
-            InputStreamReader ddfd = new InputStreamReader(fileIS);
+            InputStreamReader reader = new InputStreamReader(fileIS);
             int l= 0;
-            while ((l= ddfd.read( ein)) > 0) { s += new String(ein, 0, l); }
-            ddfd.close();
+            while ((l= reader.read( ein)) > 0) { s += new String(ein, 0, l); }
+            reader.close();
         }
         catch (IOException e) {
             // Fehler beim Einlesen
@@ -5690,18 +5690,18 @@ public class MainActivity extends AppCompatActivity {
 
         boolean ret=false;
         try {
-            String[] lastF = null;
+            String[] felder = null;
             // Uses the same line format as the local files but fills from row 1 on. Row 0 stays
             // untouched, and at most 12 lines fit.
-            String[] lastE = readstr.split("\n");
-            if (lastE != null) {
-                for (int ze = 0; ze < lastE.length; ze++) {
-                    lastF = lastE[ze].split(";");
-                    if (lastF != null && lastF.length >= 7) {
+            String[] zeilen = readstr.split("\n");
+            if (zeilen != null) {
+                for (int ze = 0; ze < zeilen.length; ze++) {
+                    felder = zeilen[ze].split(";");
+                    if (felder != null && felder.length >= 7) {
                         for (int sp = 0; sp < 7; sp++) {
                             if (ze % 2 == 0)
-                                lastwa[ze / 2 + 1][sp] = One.leerStr(lastF[sp].trim()) ? " " : lastF[sp];
-                            else lastwb[ze / 2 + 1][sp] = One.leerStr(lastF[sp].trim()) ? " " : lastF[sp];
+                                lastwa[ze / 2 + 1][sp] = One.leerStr(felder[sp].trim()) ? " " : felder[sp];
+                            else lastwb[ze / 2 + 1][sp] = One.leerStr(felder[sp].trim()) ? " " : felder[sp];
                         }
                     }
                 }
@@ -5737,8 +5737,8 @@ public class MainActivity extends AppCompatActivity {
             lastWa[2] = lastWb[2] = lfdc;
             // Padding and then cutting always gives exactly three characters, e.g. "ab" becomes
             // "ab ".
-            String hashc = lastWa[3]+"   ";
-            hashc = hashc.substring(0,3);
+            String projektc = lastWa[3]+"   ";
+            projektc = projektc.substring(0,3);
 
             String add3 = lastWa[0]+" "+ lastWa[1]; // date/time a
             String add4 = lastWb[0]+" "+ lastWb[1]; // date/time b
@@ -5765,22 +5765,22 @@ public class MainActivity extends AppCompatActivity {
                 // 22:00:00 to 02:00:00 goes out as 22:00:00 to 23:59:59 on the first date, then
                 // 00:00:00 to 02:00:00 on nextDay of that date.
                 String[] temp0 = new String[7];
-                for (int read = 0; read < 7; read++)
-                    temp0[read] = lastWb[read];
+                for (int sp = 0; sp < 7; sp++)
+                    temp0[sp] = lastWb[sp];
 
                 lastWb[0] = lastWa[0]; // buchDat2 = buchDat1
                 String buchDat01 = One.nextDay(lastWa[0]); // next day
 
                 lastWb[1] = "23:59:59"; // new endtime
-                lastWb[3] = hashc;
+                lastWb[3] = projektc;
                 lastWb[4] = "00:00:00";
 
-                for (int simd=5; simd<7;simd++) lastWb[simd] = " ";
+                for (int sp=5; sp<7;sp++) lastWb[sp] = " ";
                 add4 = lastWb[0]+" "+ lastWb[1]; // date/time b now 23:59:59
                 String add5b = lastWa[4];
 
                 // first day is sent immediately
-                new HttpSendAsyncBuchung().execute(add1, add2, lfdc, hashc, add3, add4, add5b, lastWb[4], add7, add8, add9, add10);
+                new HttpSendAsyncBuchung().execute(add1, add2, lfdc, projektc, add3, add4, add5b, lastWb[4], add7, add8, add9, add10);
                 // insertBuchList files and blanks row 0, so it has to run before the day-two
                 // values are written into lastWa.
                 insertBuchList(art);
@@ -5789,13 +5789,13 @@ public class MainActivity extends AppCompatActivity {
                 lastWa[1] = "00:00:00";
                 // Day two goes out with "0" in column 2, not the value from getLfdNum.
                 lastWa[2] = "0";
-                lastWa[3] = hashc;
+                lastWa[3] = projektc;
                 lastWa[4] = "00:00:00";
-                for (int simd=5; simd<7;simd++) lastWa[simd] = " ";
+                for (int sp=5; sp<7;sp++) lastWa[sp] = " ";
 
                 lastWb[0] = lastWa[0]; // day 2
                 lastWb[1] = temp0[1];
-                for (int read=2;read<7;read++) lastWb[read] = temp0[read];
+                for (int sp=2;sp<7;sp++) lastWb[sp] = temp0[sp];
                 lastWb[2] = "0";
 
                 add3 = lastWa[0]+" "+ lastWa[1]; // date/time a
@@ -5806,7 +5806,7 @@ public class MainActivity extends AppCompatActivity {
                 add6 = lastWb[4];
             }
             // send possibly modified ab
-            new HttpSendAsyncBuchung().execute(add1, add2, lfdc, hashc, add3, add4, add5, add6, add7, add8, add9, add10);
+            new HttpSendAsyncBuchung().execute(add1, add2, lfdc, projektc, add3, add4, add5, add6, add7, add8, add9, add10);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5828,7 +5828,7 @@ public class MainActivity extends AppCompatActivity {
 
                 if (!One.leerStr(s)) {
                     String[] ze = s.split("\n");
-                    String add1,add2,lfdc,hashc,add3,add4,add5,add5b,add7,add8,add9,add10;
+                    String add1,add2,lfdc,projektc,add3,add4,add5,add5b,add7,add8,add9,add10;
                     for (int z = 0; z < ze.length; z++) {
                         if (One.leerStr(ze[z])) continue;
                         String[] zf = ze[z].split(";");
@@ -5837,7 +5837,7 @@ public class MainActivity extends AppCompatActivity {
                         add1 = zf.length>1 && zf[1] != null ? zf[1] : " "; // buchart
                         add2 = zf.length>2 && zf[2] != null ? zf[2] : " "; // art
                         lfdc = zf.length>3 && zf[3] != null ? zf[3] : " "; // lfd
-                        hashc = zf.length>4 && zf[4] != null ? zf[4] : " "; // hashc
+                        projektc = zf.length>4 && zf[4] != null ? zf[4] : " "; // projektc
                         add3 = zf.length>5 && zf[5] != null ? zf[5] : " "; // date/time a <= b
                         add4 = zf.length>6 && zf[6] != null ? zf[6] : " "; // date/time b
                         add5 = zf.length>7 && zf[7] != null ? zf[7] : " "; // idle times a
@@ -5846,7 +5846,7 @@ public class MainActivity extends AppCompatActivity {
                         add8 = zf.length>10 && zf[10] != null ? zf[10] : " ";
                         add9 = zf.length>11 && zf[11] != null ? zf[11] : " ";
                         add10 = zf.length>12 && zf[12] != null ? zf[12] : " ";
-                        new HttpSendAsyncBuchung().execute(add1, add2, lfdc, hashc, add3, add4, add5, add5b, add7, add8, add9, add10);
+                        new HttpSendAsyncBuchung().execute(add1, add2, lfdc, projektc, add3, add4, add5, add5b, add7, add8, add9, add10);
                     } // end for
                 } // end if
             } catch (Exception e) {
@@ -6048,10 +6048,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private String minToTime(int zbuf) {
-        int zbuficheck = zbuf * 60;
-        int zsh = (zbuficheck / 3600) % 24;
-        int zsm = (zbuficheck / 60) % 60;
-        int zss = zbuficheck % 60;
+        int sekunden = zbuf * 60;
+        int zsh = (sekunden / 3600) % 24;
+        int zsm = (sekunden / 60) % 60;
+        int zss = sekunden % 60;
         return One.pad(zsh) + ":" + One.pad(zsm) + ":" + One.pad(zss);
     }
 
@@ -6142,11 +6142,11 @@ public class MainActivity extends AppCompatActivity {
         try {
             if (!One.leerStr(tageStr)) {
                 int zeile = 0;
-                for (String tageStrFile2 : tageStr.split("\n")) {
-                    if (!One.leerStr(tageStrFile2)) {
+                for (String tageZeile : tageStr.split("\n")) {
+                    if (!One.leerStr(tageZeile)) {
                         int field = 0;
-                        for (String tageStrLine2 : tageStrFile2.split(";")) {
-                            One.zeitmodell[zeile][field] = tageStrLine2;
+                        for (String tageFeld : tageZeile.split(";")) {
+                            One.zeitmodell[zeile][field] = tageFeld;
                             field++;
                         }
                         if (Integer.parseInt(One.zeitmodell[zeile][0]) == this.mWeekDay || zeile == 0) {
@@ -6169,11 +6169,11 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
-    private boolean updateDefaultZeiten(String atmp) {
+    private boolean updateDefaultZeiten(String dateStr) {
         try {
-            int myear = Integer.parseInt(atmp.substring(0, 4));
-            int mmonth = Integer.parseInt(atmp.substring(5, 7)) - 1;
-            int mday = Integer.parseInt(atmp.substring(8, 10));
+            int myear = Integer.parseInt(dateStr.substring(0, 4));
+            int mmonth = Integer.parseInt(dateStr.substring(5, 7)) - 1;
+            int mday = Integer.parseInt(dateStr.substring(8, 10));
             Calendar calendar = Calendar.getInstance();
             calendar.set(myear, mmonth, mday);
             int mweekday = calendar.get(Calendar.DAY_OF_WEEK);
@@ -7029,8 +7029,8 @@ public class MainActivity extends AppCompatActivity {
                     break;
             }
 
-            String beschreibungManual = "webapp.vendor.example";
-            String toastStr = newURL + " " + beschreibungManual ;
+            String webUrl = "webapp.vendor.example";
+            String toastStr = newURL + " " + webUrl ;
             toastStr += "\n\nImport: " + threadSec + " Sec";
             final String importToast = toastStr;
             // ImportWebAsyncTask runs this on a worker thread, where no toast can be made.
@@ -7088,7 +7088,7 @@ public class MainActivity extends AppCompatActivity {
             String version = "3.46" + One.lizenzChar;
             String errorNo = "";
             // true once the server confirmed the booking
-            boolean errorBool = false;
+            boolean gesendet = false;
 
             try{
                 List<NameValuePair> localNameValuePairList=new ArrayList<NameValuePair>();
@@ -7117,7 +7117,7 @@ public class MainActivity extends AppCompatActivity {
                     String localHttpResponseStr1 = EntityUtils.toString(localHttpEntity).trim();
                     // Success needs status 200 and a trimmed body of exactly "1". Any other reply,
                     // including a 200 with other text, is queued offline.
-                    if(localHttpResponseStr1.equals("1")) errorBool = true;
+                    if(localHttpResponseStr1.equals("1")) gesendet = true;
                 } else {
                     // Keeps the first three digits of the status, e.g. 503 gives "503". Anything
                     // under 100 is recorded as "e99".
@@ -7130,17 +7130,17 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
                 errorNo = "IOE";
             }
-            if (errorBool == false) {
+            if (gesendet == false) {
                 // keep the booking for a later offline upload
-                String buXX = "";
+                String paramStr = "";
                 // The offline record is the error code followed by every parameter, each ending in
                 // ';'. Values for which One.leerStr is true are written as empty. E.g. code "IOE"
                 // with params "k","7" gives "IOE;k;7;".
                 for(int i=0; i<strings.length; i++) {
-                    buXX += (!One.leerStr(strings[i])) ? strings[i] : "";
-                    buXX += ";";
+                    paramStr += (!One.leerStr(strings[i])) ? strings[i] : "";
+                    paramStr += ";";
                 }
-                writeFile('o', errorNo + ";" + buXX);
+                writeFile('o', errorNo + ";" + paramStr);
                 One.offlinebuch = true;
             };
 
@@ -7199,12 +7199,12 @@ public class MainActivity extends AppCompatActivity {
 
                 HttpEntity localHttpEntity=localHttpResponse.getEntity();
                 // true once the server confirmed the action
-                boolean errorBool = false;
+                boolean gesendet = false;
                 if (localHttpEntity!= null && httpstatus == 200) {
                     String localHttpResponseStr1 = EntityUtils.toString(localHttpEntity).trim();
-                    if(localHttpResponseStr1.equals("1")) errorBool = true;
+                    if(localHttpResponseStr1.equals("1")) gesendet = true;
                 }
-                if (errorBool == false) {
+                if (gesendet == false) {
                     String errorN = "e99";
                     // The offline line is the code, a space, then the raw fixed-column record,
                     // e.g. "404 " followed by params.
