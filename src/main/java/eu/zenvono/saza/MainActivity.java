@@ -19,7 +19,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -1256,7 +1255,6 @@ public class MainActivity extends AppCompatActivity {
         lastAllReadFiles();
 
         if (One.showAlarm) delNotification();
-        One.background = false;
         if (One.offlinebuch) if (sendAllOffline()){
             One.offlinebuch = false;
             TabFragment1.updateView();
@@ -1777,8 +1775,6 @@ public class MainActivity extends AppCompatActivity {
         buttonGPSAlarm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String lAdr = editTextRadiusAlarm.getText().toString();
-                String bAdr = editTextRadiusAlarm.getText().toString();
                 gps.getLocation(One.standort);
                 // preset
                 addStr = getGPS2('a');
@@ -1828,8 +1824,7 @@ public class MainActivity extends AppCompatActivity {
                     One.radiusGPSAlarm = zahlOderVorgabe(editTextRadiusAlarm, Integer.parseInt(One.DEFRADIUSGPSALARM));
                 } else
                     One.radiusGPSAlarm = 0;
-                String einstellungenStr = One.createWriteEinstellungenStr();
-                writeFile('e', einstellungenStr); // Einstellungen speichern
+                writeFile('e', One.createWriteEinstellungenStr()); // Einstellungen speichern
                 gps.stopUsingGPS();
                 menuEinstellungen.dismiss();
             }
@@ -1945,8 +1940,7 @@ public class MainActivity extends AppCompatActivity {
         textViewTimeKommentarKommen = kommenDialog.findViewById(R.id.textViewTimeKommentarKommen);
         buttonSetPauseKommen = kommenDialog.findViewById(R.id.buttonSetPauseKommen);
         editTextKommen = kommenDialog.findViewById(R.id.editTextKommen);
-        Drawable dr = editTextKommen.getBackground();
-        dr.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+        editTextKommen.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         textViewGPS0Kommen = kommenDialog.findViewById(R.id.textViewGPS0Kommen);
         textViewGPS1Kommen = kommenDialog.findViewById(R.id.textViewGPS1Kommen);
         textViewGPS2Kommen = kommenDialog.findViewById(R.id.textViewGPS2Kommen);
@@ -2236,7 +2230,6 @@ public class MainActivity extends AppCompatActivity {
      * last jetzt(). Returns true also when One.lastEdit is not 0.
      */
     private boolean updateKommen(String aktDate) {
-        String actTime = "";
         boolean ok = true;
         buttonSetDateKommen.setText(aktDate);
         textViewWTagKommen.setText(One.wDay(aktDate));
@@ -2263,8 +2256,7 @@ public class MainActivity extends AppCompatActivity {
                 defZeit = !One.leerStr(One.defKom) ? One.defKom : aktTime;
                 zeitAnzeigen = getResources().getString(!One.leerStr(One.defKom) ? R.string.voreinstellung : R.string.jetzt);
             }
-            actTime = defZeit;
-            buttonSetTimeKommen.setText(actTime);
+            buttonSetTimeKommen.setText(defZeit);
             textViewTimeKommentarKommen.setText(zeitAnzeigen);
         }
         return ok;
@@ -2307,8 +2299,7 @@ public class MainActivity extends AppCompatActivity {
         String azStr = One.defKom.length() > 5 ? One.defKom.substring(0, 5) : One.defKom;
         String agStr = One.addZeitdauer(One.defKom, One.defAZeit);
         agStr = agStr.length() > 5 ? agStr.substring(0, 5) : azStr;
-        String pause = "(" + azStr + " - " + agStr + ")";
-        textViewHTZ.setText(pause);
+        textViewHTZ.setText("(" + azStr + " - " + agStr + ")");
         textViewWTagTagbuch.setText(aWTag);
         buttonSetDateTagbuchDialog.setText(aDate);
 
@@ -2688,7 +2679,6 @@ public class MainActivity extends AppCompatActivity {
         editDialog.setContentView(R.layout.dialog_last_edit);
         String title = getResources().getString(R.string.edit);
         editDialog.setTitle(title);
-        RadioGroup rgLast = editDialog.findViewById(R.id.rgLast);
         radioLast6 = editDialog.findViewById(R.id.radioLast6);
         radioLast5 = editDialog.findViewById(R.id.radioLast5);
         radioLast4 = editDialog.findViewById(R.id.radioLast4);
@@ -2941,10 +2931,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 jetzt();
-                String    aktBuchungTime  = aktTime;
-                buttonSetTimeBegin.setText(aktBuchungTime);
-                String kommentar = getResources().getString(R.string.jetzt);
-                textViewTimeKommentarBegin.setText(kommentar);
+                buttonSetTimeBegin.setText(aktTime);
+                textViewTimeKommentarBegin.setText(getResources().getString(R.string.jetzt));
             }
         });
 
@@ -2998,8 +2986,7 @@ public class MainActivity extends AppCompatActivity {
                 String timeString = buttonSetPauseBegin.getText().toString();
                 // Shifts the pause by 15 minutes. The result is cut back to "hh:mm", so it must
                 // have at least five characters.
-                String dauerString="00:15";
-                timeString=One.addZeitdauer(timeString,dauerString);
+                timeString=One.addZeitdauer(timeString,"00:15");
                 timeString=timeString.substring(0,5); // hh:mm
                 buttonSetPauseBegin.setText(timeString);
             }
@@ -3009,8 +2996,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String timeString = buttonSetPauseBegin.getText().toString();
-                String dauerString="-00:15";  //ein Viertel abziehen
-                timeString=One.addZeitdauer(timeString,dauerString);
+                timeString=One.addZeitdauer(timeString,"-00:15");  //ein Viertel abziehen
                 timeString=timeString.substring(0,5); // hh:mm
                 buttonSetPauseBegin.setText(timeString);
             }
@@ -3032,7 +3018,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter(MainActivity.this, android.R.layout.simple_spinner_item, list);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         editSpinnerBegin.setAdapter(dataAdapter); // Spinner with last project pnr
         // The position indexes the list built above, so the adapter has to be set first.
@@ -3239,8 +3225,8 @@ public class MainActivity extends AppCompatActivity {
         textViewGPS3Dauer = dialogDauer.findViewById(R.id.textViewGPS3Dauer);
         Spinner spinner = (Spinner) dialogDauer.findViewById(R.id.spinnerDauer);
 
-        String buttonTitle = getResources().getString(R.string.aufgaben);
-        dialogDauer.setTitle(buttonTitle);
+        String title = getResources().getString(R.string.aufgaben);
+        dialogDauer.setTitle(title);
         jetzt();
         String dateSetText = this.aktDate;
         String timeSetText = this.aktTime;
@@ -3339,11 +3325,10 @@ public class MainActivity extends AppCompatActivity {
         buttonPlusAdd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String s = buttonAddDauer.getText().toString();
-                String ad = "00:15";
                 // Adds 15 minutes to the duration and keeps only the first five characters
                 // (HH:mm). The end time is then recomputed as begin plus the new duration, e.g.
                 // 08:00 + 00:45 gives 08:45.
-                String t = One.addZeitdauer(s, ad).substring(0,5);
+                String t = One.addZeitdauer(s, "00:15").substring(0,5);
                 buttonAddDauer.setText(t);
                 s = textViewBeginDauer.getText().toString();
                 String r = One.addZeitdauer(s, t);
@@ -3356,8 +3341,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String s = buttonAddDauer.getText().toString();
                 // A leading minus makes addZeitdauer subtract, so 00:45 becomes 00:30.
-                String ad = "-00:15";
-                String t = One.addZeitdauer(s, ad).substring(0,5);
+                String t = One.addZeitdauer(s, "-00:15").substring(0,5);
                 buttonAddDauer.setText(t);
                 s = textViewBeginDauer.getText().toString();
                 String r = One.addZeitdauer(s, t);
@@ -3551,8 +3535,8 @@ public class MainActivity extends AppCompatActivity {
                dialogEnde.setContentView(R.layout.dialog_ende);
                dialogEnde.setOnCancelListener(gpsStopOnCancel);
 
-               String endetext = getResources().getString(R.string.aufgaben);
-               dialogEnde.setTitle(endetext);
+               String title = getResources().getString(R.string.aufgaben);
+               dialogEnde.setTitle(title);
 
                TextView textViewTimeBeginEnde = (TextView) dialogEnde.findViewById(R.id.textViewTimeBeginEnde);
                TextView textViewDateBeginEnde = (TextView) dialogEnde.findViewById(R.id.textViewDateBeginEnde);
@@ -3827,9 +3811,8 @@ public class MainActivity extends AppCompatActivity {
           editDialogAufgaben = new Dialog(this, R.style.myEditStyle);
           editDialogAufgaben.setContentView(R.layout.dialog_edit_aufgaben);
 
-          String edittext = getResources().getString(R.string.edit);
-          editDialogAufgaben.setTitle(edittext);
-          RadioGroup rgLastAufgaben = (RadioGroup) editDialogAufgaben.findViewById(R.id.rgLastAufgaben);
+          String title = getResources().getString(R.string.edit);
+          editDialogAufgaben.setTitle(title);
 
           radioLast6Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast6Aufgaben);
           radioLast5Aufgaben = (RadioButton) editDialogAufgaben.findViewById(R.id.radioLast5Aufgaben);
@@ -3899,7 +3882,7 @@ public class MainActivity extends AppCompatActivity {
      public void buttonSendenAufgabe_click(View vBe) {
           String toastStr = getResources().getString(R.string.toast1Aufgaben);
 
-          Boolean ok = true;
+          boolean ok = true;
           // Sending requires both a begin time and an end time in slot 0.
           if (One.leerStr(One.lastB[0][1]) || One.leerStr(One.lastE[0][1])) {
                ok = false;
@@ -4062,9 +4045,8 @@ public class MainActivity extends AppCompatActivity {
         buttonPausePlusStart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String a = buttonSetPauseStart.getText().toString();
-                String b = "00:15";
                 // The pause moves in 15-minute steps, and the result is cut to HH:MM for display.
-                String pause = One.addZeitdauer( a, b ).substring(0, 5);
+                String pause = One.addZeitdauer( a, "00:15" ).substring(0, 5);
                 buttonSetPauseStart.setText( pause );
             }
         });
@@ -4072,8 +4054,7 @@ public class MainActivity extends AppCompatActivity {
         buttonPauseMinusStart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String a = buttonSetPauseStart.getText().toString();
-                String b = "-00:15";
-                String pause = One.addZeitdauer( a, b ).substring(0, 5);
+                String pause = One.addZeitdauer( a, "-00:15" ).substring(0, 5);
                 buttonSetPauseStart.setText( pause );
             }
         });
@@ -4290,8 +4271,7 @@ public class MainActivity extends AppCompatActivity {
         if( " ".equals( One.lastT[ 0 ][ 1 ] ) ) {
             buttonSetTimeTrack.setText( aktTime );
         } else {
-            String timeStr = " ".equals( One.lastT[ 0 ][ 1 ] ) ? " " : One.lastT[0][ 1 ];
-            buttonSetTimeTrack.setText( timeStr );
+            buttonSetTimeTrack.setText( One.lastT[0][ 1 ] );
             String trackInfo = One.lastT[0][ 5 ] ;
             editTextTrack.setText( trackInfo );
             if ( !" ".equals( One.lastT[ 0 ][ 6 ]) ) {
@@ -4438,8 +4418,6 @@ public class MainActivity extends AppCompatActivity {
         // Start-Eintrag vorhanden
         else {
             String tempStr;
-            String tempStr1;
-            String tempStr2;
             String gpsStr = "";
             track2Dialog = new Dialog(MainActivity.this, R.style.cust_dialog);
             track2Dialog.setContentView(R.layout.dialog_reisen_track2);
@@ -4491,12 +4469,9 @@ public class MainActivity extends AppCompatActivity {
                 // Zeit für buttonSetTimeTrack2 wird beim ersten Mal auf aktuelle Uhrzeit gesetzt
                 buttonSetTimeTrack2.setText(aktTime);
             } else {
-                if (" ".equals(One.lastQ[0][1]))tempStr1 = " ";
-                else tempStr1 = One.lastQ[0][1];
-                buttonSetTimeTrack2.setText(tempStr1);
+                buttonSetTimeTrack2.setText(One.lastQ[0][1]);
                 // Bemerkung
-                tempStr2 = One.lastQ[0][5];
-                editTextTrack2.setText(tempStr2);
+                editTextTrack2.setText(One.lastQ[0][5]);
                 // GPS-Positionsdaten
                 if (!" ".equals(One.lastQ[0][6])) {
                     gpsStr = One.lastQ[0][6];
@@ -4508,7 +4483,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             // Saldo laden
-            boolean result = updateSaldoTrack2();
+            updateSaldoTrack2();
 
             // buttonTrack2Jetzt -> Zeit auf aktuelle Uhrzeit und Berechnung
             buttonTrack2Jetzt = track2Dialog.findViewById(R.id.buttonTrack2Jetzt);
@@ -4516,7 +4491,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     jetzt();
                     buttonSetTimeTrack2.setText(aktTime);
-                    boolean result = updateSaldoTrack2();
+                    updateSaldoTrack2();
                 }
             });
             // buttonSetTimeTrack2 -> Zeit aendern
@@ -4704,7 +4679,7 @@ public class MainActivity extends AppCompatActivity {
             }
             buttonSetTimeHalt.setText(timeStr);
             // Runs only after both the time and the pause buttons are set.
-            boolean result = updateSaldoHalt();
+            updateSaldoHalt();
 
             // buttonSetPauseHalt -> aktuelle Pause in Haltdialog aendern
             buttonSetPauseHalt.setOnClickListener(new OnClickListener() {
@@ -4729,7 +4704,7 @@ public class MainActivity extends AppCompatActivity {
                     // gives "00:45".
                     time = One.addZeitdauer(time, "00:15").substring(0, 5);
                     buttonSetPauseHalt.setText(time);
-                    boolean rc = updateSaldoHalt();
+                    updateSaldoHalt();
                 }
             });
             // buttonPauseMinus -> aktuelle Pause in Haltdialog aendern (- 15 min)
@@ -4739,7 +4714,7 @@ public class MainActivity extends AppCompatActivity {
                     String time = buttonSetPauseHalt.getText().toString();
                     time = One.addZeitdauer(time, "-00:15").substring(0, 5);
                     buttonSetPauseHalt.setText(time);
-                    boolean rc = updateSaldoHalt();
+                    updateSaldoHalt();
                 }
             });
             // buttonSetTime -> aktuelle Zeit in Haltdialog aendern
@@ -4752,7 +4727,7 @@ public class MainActivity extends AppCompatActivity {
                         int minute = Integer.parseInt(timeStr.substring(3, 5));
                         haltTPD.updateTime(hour, minute);
                         // Recalculates from the button text as it is at the moment of the click.
-                        boolean rc = updateSaldoHalt();
+                        updateSaldoHalt();
                     }
                 }
             });
@@ -4762,7 +4737,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     jetzt();
                     buttonSetTimeHalt.setText(aktTime);
-                    boolean result = updateSaldoHalt();
+                    updateSaldoHalt();
                 }
             });
             // buttonGPSHalt -> obere GPS-Zeile ein/ausblenden
@@ -4905,7 +4880,6 @@ public class MainActivity extends AppCompatActivity {
         editRDialog.setTitle(editStr);
 
         // Radio Buttons Initialisierung
-        RadioGroup rgLastR = editRDialog.findViewById(R.id.rgLastR);
         radioLastR6 = editRDialog.findViewById(R.id.radioLastR6);
         radioLastR5 = editRDialog.findViewById(R.id.radioLastR5);
         radioLastR4 = editRDialog.findViewById(R.id.radioLastR4);
@@ -4944,8 +4918,8 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // sendPaar runs on the selected index before lastLeerReisen does. Neither result
                 // is checked.
-                boolean r1 = sendPaar('r', One.lastEditR, 'd');
-                boolean r2 = lastLeerReisen(One.lastEditR);
+                sendPaar('r', One.lastEditR, 'd');
+                lastLeerReisen(One.lastEditR);
                 // Resetting to 0 matches the radioLastR0 preselection of the next opening.
                 One.lastEditR = 0;
                 TabFragment2.updateView();
@@ -4959,7 +4933,7 @@ public class MainActivity extends AppCompatActivity {
                 // Index 0 is already the current entry, so tauschenSH(0, n) is called only for a
                 // nonzero selection.
                 if (One.lastEditR > 0) {
-                    boolean r1 = tauschenSH(0, One.lastEditR);
+                    tauschenSH(0, One.lastEditR);
                 } else One.lastEditR = lastEditRAlt;
                 TabFragment2.updateView();
                 editRDialog.dismiss();
@@ -4974,8 +4948,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public void buttonSendenReise_Click(View v) {
         String toast4 = getResources().getString(R.string.toast4);
-        // r_off is never changed, so insertLastRPaar always runs after a first-time send.
-        boolean r_off = true;
         if (One.leerStr(One.lastS[0][1]) || One.leerStr(One.lastH[0][1])) {
             Toast.makeText(getApplicationContext(), toast4, Toast.LENGTH_LONG).show();
         } else {
@@ -4988,9 +4960,7 @@ public class MainActivity extends AppCompatActivity {
             }
             if (One.lastEditR == 0) {
                 sendPaar('r', 0, 'a');
-                if (r_off) {
-                    insertLastRPaar();
-                }
+                insertLastRPaar();
             } else {
                 sendPaar('r', 7, 'd');
                 sendPaar('r', 0, 'a');
@@ -5110,11 +5080,10 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog dlg = alert.create();
         dlg.show();
 
-        dlg.getWindow().getAttributes();
         // The message view exists only once the dialog has been shown, so the text size is set
         // after show().
         TextView tv = (TextView) dlg.findViewById(android.R.id.message);
-        tv.setTextSize((float) 16);
+        tv.setTextSize(16);
     }
 
     /**
@@ -6557,9 +6526,6 @@ public class MainActivity extends AppCompatActivity {
             try {
                 double latitude = gps.getLatitude();
                 double longitude = gps.getLongitude();
-                gps.getProvider();
-                gps.getAccurancy();
-                gps.getTimeDiff();
                 String gpsInfo =  gps.getProvider() + ": Radius " + gps.getAccurancy() + " m, " + gps.getTimeDiff() + " sek";
                 String gpsInfo2 =  gps.getProvider2() + ": Radius " + gps.getAccurancy2() + " m, " + gps.getTimeDiff2() + " sek";
 
@@ -6575,7 +6541,7 @@ public class MainActivity extends AppCompatActivity {
                         gpsResultStr[3] = gpsInfo2;
                     }
 
-                };
+                }
 
                 //Obtener adresse por GPS coordenadas.
                 if (netConnection()) {
@@ -6605,7 +6571,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                         gpsResultStr[2] = gpsInfo;
-                    };
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7046,8 +7012,7 @@ public class MainActivity extends AppCompatActivity {
 
     private static char charNext(char ch){
         if (ch == '9') return 'A';
-        char newCh = (char) (ch + 1);
-        return newCh;
+        return (char) (ch + 1);
     }
 
     private class ImportWebAsyncTask extends AsyncTask<String, Integer, Double> {
@@ -7142,7 +7107,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 writeFile('o', errorNo + ";" + paramStr);
                 One.offlinebuch = true;
-            };
+            }
 
             client.getConnectionManager().shutdown();
             return null;
@@ -7293,8 +7258,6 @@ public class MainActivity extends AppCompatActivity {
                             writeFile('d', webResultString);
                         }
                     }
-                } else {
-                    if (httpstatus > 99) Integer.toString(httpstatus).substring(0, 3);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
