@@ -201,8 +201,8 @@ public class MainActivity extends AppCompatActivity {
     private String sendBuchung;
 
     /*
-     * Shared by the spinners of both dialogs, so whichever selection fired last is what gets
-     * saved.
+     * Shared by the project spinners of all booking dialogs, so whichever selection fired last is
+     * what gets saved.
      */
     /*
      * Overwritten with a three-character code whenever the spinner reports a selection.
@@ -211,11 +211,11 @@ public class MainActivity extends AppCompatActivity {
      * It starts as four spaces rather than empty, so it already has length 4 before any project is
      * chosen.
      */
-    // select Projekt from Spinner in DialogBegin
+    // select Projekt from Spinner
     private String projektKurz ="    ";
 
     /*
-     * Filled by both GPS buttons. The locals of the same name used when loading stored positions
+     * Filled by every GPS button. The locals of the same name used when loading stored positions
      * shadow this field.
      */
     String[] addStr;
@@ -1880,11 +1880,6 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "Error load PDF with google docs", Toast.LENGTH_LONG).show();
         }
     }
-
-/*
- * Activity hosting the help, "Kommen" and daily-booking dialogs. Row 0 of One.lastK and One.lastG
- * holds the booking being edited, and rows 1 to 6 are searched as earlier bookings.
- */
 
     /**
      * A new help dialog is built on every call.
@@ -4311,8 +4306,6 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 String gpsStr0 = textViewTrackGPS0.getText().toString();
-                // The location fields are cleared when filled and fetched from the current
-                // location otherwise.
                 String gpsStr1 = textViewTrackGPS1.getText().toString();
                 if ( gpsStr0.length() > 1 || gpsStr1.length() > 1 ) {
                     textViewTrackGPS0.setText(" ");
@@ -4402,12 +4395,6 @@ public class MainActivity extends AppCompatActivity {
         trackDialog.show();
     }
 
-/*
- * Hosts the travel dialogs (Track2, Halt and edit). Each opening builds a new Dialog and rebinds
- * the view fields below, so listeners always reach the widgets of the most recently opened dialog.
- * Public methods of the form name(View) keep the signature that android:onClick handlers need.
- */
-
     // Klick auf buttonTrack2
     public void buttonTrack2_Click(View view) {
         // kein Eintrag in T1 ?
@@ -4475,8 +4462,8 @@ public class MainActivity extends AppCompatActivity {
                 // GPS-Positionsdaten
                 if (!" ".equals(One.lastQ[0][6])) {
                     gpsStr = One.lastQ[0][6];
-                    // gps2str receives the "lat, lon" text built when saving. Only its first two
-                    // elements are shown here.
+                    // gps2str receives the "line 0, line 1" text built when saving. Only its first
+                    // two elements are shown here.
                     String[] addStr = One.gps2str(gpsStr);
                     textViewTrack2GPS0.setText(addStr[0]);
                     textViewTrack2GPS1.setText(addStr[1]);
@@ -4593,8 +4580,8 @@ public class MainActivity extends AppCompatActivity {
                     String gpsStr0 = textViewTrack2GPS0.getText().toString();
                     String gpsStr1 = textViewTrack2GPS1.getText().toString();
                     String gpsStr = gpsStr0;
-                    // The longitude is appended only when it is neither "" nor " ". Without a
-                    // longitude the stored value is just the latitude text.
+                    // The second line is appended only when it is neither "" nor " ". Without it
+                    // the stored value is just the first line.
                     if (!gpsStr1.equals("") && !" ".equals(gpsStr1)) {
                         gpsStr += ", " + gpsStr1;
                     }
@@ -5322,12 +5309,6 @@ public class MainActivity extends AppCompatActivity {
         return null;
     }
 
-/*
- * The tables in One have 7 rows of 7 columns. Row 0 holds the pair being worked on, which
- * insertBuchList files and setWebBuchungen leaves alone. Rows 1 to 6 hold filed pairs, newest
- * first.
- */
-
         // show the picked date or time for the dialog with the given id
         private void updateDisplay_2(int id) {
             String datestr = One.pad(mYear) +"-"+ One.pad(mMonth+1) +"-"+ One.pad(mDay);
@@ -5473,7 +5454,7 @@ public class MainActivity extends AppCompatActivity {
 
                 default:
             }
-        } // updateDisplay
+        } // updateDisplay_2
 
         /**
          * Always returns true, whatever the individual reads return.
@@ -5509,7 +5490,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    // Reached only when the whole parse succeeded. A 15th line runs past row 6 and
+                    // Reached only when the whole parse succeeded. A 17th line runs past row 7 and
                     // throws, and then both tables are blanked below.
                     ret = true;
                 }
@@ -6961,8 +6942,8 @@ public class MainActivity extends AppCompatActivity {
             }
             String buchungenCombo = readFile('K');
             setWebBuchungen(buchungenCombo, 'k');
-            // After parsing, the local copy is emptied and the temp file removed, so a later
-            // import needs a fresh download.
+            // After parsing, the local file is rewritten from the imported tables and the temp file
+            // removed, so a later import needs a fresh download.
             writeFile('k', "");
             deleteFile("kommen_tmp.txt");
             buchungenCombo = readFile('B');
