@@ -127,7 +127,7 @@ public class GPSTracker extends Service implements LocationListener{
 
                 // True if either provider is enabled, whichever standort was requested.
                 if (!isGPSEnabled && !isNetworkEnabled) {
-                    // no network provider is enabled
+                    // no location provider is enabled
                     canGetLocation = false;
                 } else {
                     this.canGetLocation = true;
@@ -160,7 +160,7 @@ public class GPSTracker extends Service implements LocationListener{
                 if ((standort == 2) || (standort == 3)) {
                     if (isGPSEnabled) {
                         //-----------------------------------------------------------------------------------
-                        // First get location from GPS Provider
+                        // Then get location from GPS Provider
                         //-----------------------------------------------------------------------------------
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, One.frequenzGPS, One.radiusGPS, this);
                         // With standort 3 this overwrites the network value, so provider ends as
@@ -195,7 +195,7 @@ public class GPSTracker extends Service implements LocationListener{
                     updateLocationVar2();
                 }
                 // Becomes the baseline for the next call.
-                location_old=location;; // last best known
+                location_old=location; // last best known
             } //end of  (locationManager != null)
 
         } catch (Exception e) {
@@ -219,8 +219,7 @@ public class GPSTracker extends Service implements LocationListener{
             // 13.0 gives -0.6, which becomes 0, so no toast.
             int zeigAccDiff=(int)(location_new.getAccuracy()-location.getAccuracy());
             if (zeigAccDiff < 0) {
-                String msg =String.format("Besse Standort-Info");
-                Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(mContext, "Besse Standort-Info", Toast.LENGTH_SHORT);
                 // Shown 400 px above the bottom edge, centred.
                 toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 400);
 
@@ -354,14 +353,14 @@ public class GPSTracker extends Service implements LocationListener{
 
     public String getProvider2() { return (this.provider2); }
     /* -------------------------------------------------------------------------------------------------------
-         Get Accurancy / Timediff
+         Get Accuracy / Timediff
 
        -------------------------------------------------------------------------------------------------------*/
 
-    public int getAccurancy() {
+    public int getAccuracy() {
         return (this.accuracy);
     }
-    public int getAccurancy2() {
+    public int getAccuracy2() {
         return (this.accuracy2);
     }
     public int getTimeDiff() {
@@ -503,7 +502,7 @@ public class GPSTracker extends Service implements LocationListener{
             if (isGPSEnabled) {
                 if (standort == 1) {
                     //-----------------------------------------------------------------------------------
-                    // First get location from GPS Provider
+                    // Then get location from GPS Provider
                     //-----------------------------------------------------------------------------------
                     locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER,    MIN_TIME_GPS, MIN_DISTANCE_GPS, this);
                     location_GPS = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);

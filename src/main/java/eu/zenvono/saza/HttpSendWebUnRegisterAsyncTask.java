@@ -35,17 +35,13 @@ class HttpSendWebUnRegisterAsyncTask extends AsyncTask<String, Integer, Double> 
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
             nameValuePairs.add(new BasicNameValuePair("androidID", params[0]));
             httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-            HttpResponse response = null;
-            response = httpclient.execute(httppost);
+            HttpResponse response = httpclient.execute(httppost);
 
             int returnCode = response.getStatusLine().getStatusCode();
             HttpEntity resEntity = response.getEntity();
             if ((resEntity != null) && returnCode == 200) {
                 // Reading the body consumes the entity. Its content has no effect.
-                String retcode=EntityUtils.toString(resEntity);
-                if (retcode.length() == 4) {
-                    retcode.charAt(1);
-                }
+                EntityUtils.toString(resEntity);
             }
         } catch (IOException e) {
             // IO failures are only printed, and nothing reaches the caller.

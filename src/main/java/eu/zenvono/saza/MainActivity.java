@@ -6507,8 +6507,8 @@ public class MainActivity extends AppCompatActivity {
             try {
                 double latitude = gps.getLatitude();
                 double longitude = gps.getLongitude();
-                String gpsInfo =  gps.getProvider() + ": Radius " + gps.getAccurancy() + " m, " + gps.getTimeDiff() + " sek";
-                String gpsInfo2 =  gps.getProvider2() + ": Radius " + gps.getAccurancy2() + " m, " + gps.getTimeDiff2() + " sek";
+                String gpsInfo =  gps.getProvider() + ": Radius " + gps.getAccuracy() + " m, " + gps.getTimeDiff() + " sek";
+                String gpsInfo2 =  gps.getProvider2() + ": Radius " + gps.getAccuracy2() + " m, " + gps.getTimeDiff2() + " sek";
 
                 // Raw coordinates are kept only when both are positive. Any other values leave
                 // slots 0 and 1 empty unless the geocoder fills them.

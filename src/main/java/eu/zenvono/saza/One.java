@@ -117,10 +117,10 @@ public class One {
      * The loop does not break, so the last match wins. The text from index 2 on is returned, so an
      * entry of length 2 gives "".
      */
-    static public String projektInfo(int AZeile, char a_or_s) { // 'k' fuer lastK, sonst lastS
+    static public String projektInfo(int AZeile, char k_or_s) { // 'k' fuer lastK, sonst lastS
         String strBack = LEER;
         char c3 = ' ';
-        if (a_or_s == 'k') {c3 = lastK[AZeile][3].charAt(0); }
+        if (k_or_s == 'k') {c3 = lastK[AZeile][3].charAt(0); }
         else {c3 = lastS[AZeile][3].charAt(0);    }
         for (int i =1; !(projekte[i] == null || projekte[i].isEmpty() ); i++) {
             if (c3 == projekte[i].charAt(0)) {
@@ -186,8 +186,7 @@ public class One {
         int day = Integer.parseInt(appointment.substring(8, 10));
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("MEZ"));
         cal.set(year, month - 1, day);
-        int addDay = -1;
-        cal.add(Calendar.DATE, addDay);
+        cal.add(Calendar.DATE, -1);
         int _year = cal.get(Calendar.YEAR);
         int _month = cal.get(Calendar.MONTH) + 1;
         int _day = cal.get(Calendar.DAY_OF_MONTH);
@@ -222,7 +221,7 @@ public class One {
         return sec; }
 
     /**
-     * @param  lastArr      Ausgangs-lastK oder T
+     * @param  lastArr      Ausgangs-lastK oder B
      * @param lastGArr      Ausgangs-lastG oder E
      */
     public static String lastStr0 (String[] lastArr, String[] lastGArr) {
@@ -247,29 +246,23 @@ public class One {
      * plus "00:15:00" gives "00:45".
      */
     public static String pausenSumme4Arr(String[] kLast, String[] gLast) {
-        String strBack;
         String kPause = "00:00:00";
         String gPause = "00:00:00";
         if (!kLast[4].equals(LEER)) {kPause = kLast[4]; }
         if (!gLast[4].equals(LEER)) { gPause = gLast[4]; }
-        strBack = addZeitdauer(kPause,gPause).substring(0,5);
-        return strBack; }
+        return addZeitdauer(kPause,gPause).substring(0,5); }
     public static String pausenSumme4(int i) {
-        String strBack;
         String kPause = "00:00:00";
         String gPause = "00:00:00";
         if (!lastK[i][4].equals(LEER)) {kPause = lastK[i][4]; }
         if (!lastG[i][4].equals(LEER)) { gPause = lastG[i][4]; }
-        strBack = addZeitdauer(kPause,gPause).substring(0,5);
-        return strBack; }
+        return addZeitdauer(kPause,gPause).substring(0,5); }
     public static String pausenSumme4Aufgabe(int i) {
-        String strBack;
         String kPause = "00:00:00";
         String gPause = "00:00:00";
         if (!lastB[i][4].equals(LEER)) {kPause = lastB[i][4]; }
         if (!lastE[i][4].equals(LEER)) { gPause = lastE[i][4]; }
-        strBack = addZeitdauer(kPause,gPause).substring(0,5);
-        return strBack; }
+        return addZeitdauer(kPause,gPause).substring(0,5); }
     public static String buchStrReise(int iLS) {
         String iLast;
         iLast = dateStrLastR(lastS[iLS] )  + " " + lastS[iLS][1];  // Kommen
@@ -307,8 +300,8 @@ public class One {
     public static String addZeitdauer(String kommenBuchung, String dauer) {
         int  iac;
         String f;
-        Boolean nach5 = false;
-        if (dauer.charAt(0) == '-') { nach5 = true; dauer = dauer.substring(1); }
+        boolean abziehen = false;
+        if (dauer.charAt(0) == '-') { abziehen = true; dauer = dauer.substring(1); }
         try {
             int ka = kommenBuchung.length();
             if (ka >= 5) { ka = (Integer.parseInt(kommenBuchung.substring(0, 2)) * 60 * 60)
@@ -318,7 +311,7 @@ public class One {
             if (da >= 5 ) { da = (Integer.parseInt(dauer.substring(0, 2)) * 60 * 60)
                     + (Integer.parseInt(dauer.substring(3, 5)) * 60);
                 if (dauer.length() == 8) da = da + (Integer.parseInt(dauer.substring(6, 8))); } else { da = 0;  }
-            if (!nach5) { iac = ka + da; }
+            if (!abziehen) { iac = ka + da; }
             else {iac = ka - da;}
             // Wraps past midnight: "23:30:00" + "01:00:00" = 88200 - 86400 = 1800, which is
             // "00:30:00". Subtracting below zero gives "00:00:00".
@@ -438,20 +431,20 @@ public class One {
      */
     static public String[] gps2str (String  strIn) {
         String[] f = new String[2]; // mit 0 = strasse, 1 = Ort
-        String strAnz, strOrt;
+        String strStrasse, strOrt;
         String[] strar;
         strar = strIn.split(",");
 
         if (strar.length > 0) {
-            strAnz = strar[0];
+            strStrasse = strar[0];
             for (int i = 1;( i < (strar.length - 1)); i++)  {
-                strAnz = strAnz + strar[i];   }
+                strStrasse = strStrasse + strar[i];   }
             strOrt = strar[strar.length - 1];
         }
         else {
-            strAnz = One.lastK[0][6];
+            strStrasse = One.lastK[0][6];
             strOrt = " ";}
-        f[0] = strAnz.trim();
+        f[0] = strStrasse.trim();
         f[1] = strOrt.trim();
         return f;
     }

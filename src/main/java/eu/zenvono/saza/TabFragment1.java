@@ -68,8 +68,8 @@ public class TabFragment1 extends Fragment {
         // Arrays.asList list throws UnsupportedOperationException.
         listliv.addAll(Arrays.asList(liv));
         Button button = (Button) v.findViewById(R.id.buttonOfflineSync);
-        if (One.offlinebuch) {button.setTextColor(0xffa98307); }
-        else {button.setTextColor(0xff000000); }
+        if (One.offlinebuch) {button.setTextColor(MainActivity.GELB); }
+        else {button.setTextColor(MainActivity.SCHWARZ); }
         ArrayAdapter<String> ad = new MyArrayAdapter(v.getContext()
                 , R.layout.simplerow, listliv);
         int i = 0;

@@ -70,15 +70,15 @@ public class TabFragment2 extends Fragment {
 		ArrayList<String> lastRowsList = new ArrayList<String>();
 		lastRowsList.addAll(Arrays.asList(lastRows));
 		MyArrayAdapter adapter = new MyArrayAdapter(v.getContext(), R.layout.simplerow, lastRowsList);
-		String weekday;
+		String zeile;
 		String buchung;
-		String letzeZeit;
+		String dauerOhnePause;
 		String track = " ";
 		String trackZeit = " ";
 		String trackSaldo;
 		try {
 			int i = 0;
-			while (i < 7) {
+			while (i < One.LDLINEMAX) {
 				// track3 starts with a space, so a found letter is never at index 0 and indexOf >
 				// 0 means that booking type is present.
 				String track3 = " " + (One.leerStr(One.lastS[i][2]) ? ' ' : 's');
@@ -89,31 +89,31 @@ public class TabFragment2 extends Fragment {
 				String startS = One.lastS[i][1];
 				String haltE = One.lastH[i][1];
 				String ttE = One.lastT[i][1];
-				String sE = One.lastS[i][4];
-				String hE = One.lastH[i][4];
+				String sPause = One.lastS[i][4];
+				String hPause = One.lastH[i][4];
 				String qt = One.lastQ[i][1];
-				String pauseSumme = One.addZeitdauer(sE, hE);
+				String pauseSumme = One.addZeitdauer(sPause, hPause);
 				String info1S = One.infoStrLast(One.lastS[i]);
 				String info1T = One.infoStrLast(One.lastT[i]);
 				String info1Q = One.infoStrLast(One.lastQ[i]);
 				String info1H = One.infoStrLast(One.lastH[i]);
 				if (track3.indexOf("s") > 0) {
-					weekday = One.dateStrLastR(One.lastS[i]);
+					zeile = One.dateStrLastR(One.lastS[i]);
 					if (!" ".equals(haltE)) {
-						weekday += "\nS-E: " + startS;
+						zeile += "\nS-E: " + startS;
 					}
 				} else {
-					weekday = "";
+					zeile = "";
 				}
 				if (track3.indexOf("h") > 0) {
-					letzeZeit = One.getSaldoStr6(startS, haltE, " ");
+					dauerOhnePause = One.getSaldoStr6(startS, haltE, " ");
 					trackSaldo = One.getSaldoStr6(startS, haltE, pauseSumme);
 					// "00:00:00" means no pause; otherwise only hh:mm is shown, e.g. "00:30:00"
 					// becomes "(00:30)".
-					String sww = pauseSumme.equals("00:00:00") ? " - " : (" (" + pauseSumme.substring(0, 5) + ") ");
-					String axx = pauseSumme.equals("00:00:00") ? "" : (" ("+trackSaldo+")");
-					buchung = haltE+" = "+letzeZeit;
-					weekday += (sww + buchung +axx);					
+					String pauseText = pauseSumme.equals("00:00:00") ? " - " : (" (" + pauseSumme.substring(0, 5) + ") ");
+					String saldoText = pauseSumme.equals("00:00:00") ? "" : (" ("+trackSaldo+")");
+					buchung = haltE+" = "+dauerOhnePause;
+					zeile += (pauseText + buchung +saldoText);					
 				} else {
 					trackSaldo = " ";
 				}
@@ -121,31 +121,31 @@ public class TabFragment2 extends Fragment {
 					trackZeit = One.getSaldoStr6(startS, ttE, " ");
 					track = "S-T: " + startS + " - " + ttE + " = " + trackZeit;
 	
-					weekday += ("\n" + track);
+					zeile += ("\n" + track);
 					if (track3.indexOf("q") > 0) {
 						trackZeit = "T-T: " + ttE + " - " + qt + " = " + One.getSaldoStr6(ttE, qt, " ");
-						weekday += ("\n" + trackZeit);
+						zeile += ("\n" + trackZeit);
 					}
 					if (track3.indexOf("h") > 0) {
 						// The T-E segment starts at the q time when one exists, otherwise at the t
 						// time.
-						String to = track3.indexOf("q") > 0 ? qt : ttE;
-						trackZeit = "T-E: " + to + " - " + haltE + " = " + One.getSaldoStr6(to, haltE, " ");
-						weekday += ("\n" + trackZeit);
+						String von = track3.indexOf("q") > 0 ? qt : ttE;
+						trackZeit = "T-E: " + von + " - " + haltE + " = " + One.getSaldoStr6(von, haltE, " ");
+						zeile += ("\n" + trackZeit);
 					}
 				}	
 				
 				if (!" ".equals(info1S))
-					weekday += ("\nS: " + info1S);
+					zeile += ("\nS: " + info1S);
 				if (!" ".equals(info1T))
-					weekday += ("\nT: " + info1T);
+					zeile += ("\nT: " + info1T);
 				if (!" ".equals(info1Q))
-					weekday += ("\nT: " + info1Q);
+					zeile += ("\nT: " + info1Q);
 				if (!" ".equals(info1H))
-					weekday += ("\nE: " + info1H);
+					zeile += ("\nE: " + info1H);
 				if (i == 0) {
 					// The header date is the first ten characters of the assembled row text.
-					String dateStartLastR = (One.leerStr(startS) ? " " : weekday.substring(0, 10));
+					String dateStartLastR = (One.leerStr(startS) ? " " : zeile.substring(0, 10));
 					textViewDate.setText(dateStartLastR);
 
 					String projektInfoX = One.projektInfo(i, 's');
@@ -183,13 +183,13 @@ public class TabFragment2 extends Fragment {
 							track += ("\nT-T: " + qt + " = " + One.getSaldoStr6(ttE, qt, " "));
 						}
 						if (track3.indexOf("h") > 0) {
-							String to = track3.indexOf("q") > 0 ? qt : ttE;
-							track += ("\nT-E: " + haltE + " = " + One.getSaldoStr6(to, haltE, " "));
+							String von = track3.indexOf("q") > 0 ? qt : ttE;
+							track += ("\nT-E: " + haltE + " = " + One.getSaldoStr6(von, haltE, " "));
 						}
 					}	else { track = " ";}
 					textViewInfoTrack.setText(track);
 				} else {
-					adapter.add(weekday);
+					adapter.add(zeile);
 				}
 				i++;
 			}

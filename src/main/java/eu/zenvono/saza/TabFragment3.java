@@ -35,8 +35,8 @@ public class TabFragment3 extends Fragment {
 	@Override
 	public void onResume() {
 	    super.onResume();
-	    TextView textViewTab31 = (TextView) v.findViewById(R.id.textViewTab3Provider);
-	    TextView textViewTab33 = (TextView) v.findViewById(R.id.textViewTab3Alarmtage);
+	    TextView textViewProvider = (TextView) v.findViewById(R.id.textViewTab3Provider);
+	    TextView textViewAlarmtage = (TextView) v.findViewById(R.id.textViewTab3Alarmtage);
 	    String lok = "";
 	    // Only 0 to 3 are mapped; any other value leaves the provider text empty.
 	    switch (One.standort) {
@@ -55,23 +55,23 @@ public class TabFragment3 extends Fragment {
 		default:
 			break;
 	    }
-	    textViewTab31.setText(lok);
+	    textViewProvider.setText(lok);
 	    // Uses characters 1 and 2 of alarmWTag, so it must be at least three characters long.
 	    String alT = One.alarmWTag.charAt(1) == '1' ? (getResources().getString(R.string.kommen) + " ") : " ";
 	    alT += One.alarmWTag.charAt(2) == '1' ? (getResources().getString(R.string.gehen)) : " ";
-	    textViewTab33.setText(alT); 
-	    TextView textViewTab34 = (TextView) v.findViewById(R.id.textViewTab3Email);
+	    textViewAlarmtage.setText(alT); 
+	    TextView textViewEmail = (TextView) v.findViewById(R.id.textViewTab3Email);
 	    if (!One.leerStr(One.eMail)){
-	    	textViewTab34.setText(One.eMail);
-	    }else textViewTab34.setText("nicht registriert in Web");
+	    	textViewEmail.setText(One.eMail);
+	    }else textViewEmail.setText("nicht registriert in Web");
 	    
-	    TextView textViewTab35 = (TextView) v.findViewById(R.id.textViewTab3AdID);
-	    textViewTab35.setText(One.adID);
-	    TextView textViewTab36 = (TextView) v.findViewById(R.id.textViewTab3FEmail);
+	    TextView textViewAdID = (TextView) v.findViewById(R.id.textViewTab3AdID);
+	    textViewAdID.setText(One.adID);
+	    TextView textViewFEmail = (TextView) v.findViewById(R.id.textViewTab3FEmail);
 	    if (!One.leerStr(One.fEmail)){
-	    	textViewTab36.setText(One.fEmail);
+	    	textViewFEmail.setText(One.fEmail);
 	    }
-	    else textViewTab36.setText(" - ");
+	    else textViewFEmail.setText(" - ");
 
 	    // Project names start at index 3; the loop stops at the first empty entry or the end of
 	    // the array and shows at most three characters of each, e.g. "Alpha" becomes "Alp".
@@ -80,16 +80,16 @@ public class TabFragment3 extends Fragment {
 	    if (One.projekte.length > 2) {
 		    while (ll < One.projekte.length && !One.leerStr(One.projekte[ll])) {
 		    	int l3 = One.projekte[ll].length();
-		    	String sff = l3 > 2 ? One.projekte[ll].substring(0,3) : One.projekte[ll].substring(0,l3);
-		    	projektliste += sff;
+		    	String kurzName = l3 > 2 ? One.projekte[ll].substring(0,3) : One.projekte[ll].substring(0,l3);
+		    	projektliste += kurzName;
 		    	projektliste += " ";
 		    	ll++;
 		    }
 	    } else {
 	    	projektliste = "-";
 	    }
-	    TextView textViewTab34Projekte = (TextView) v.findViewById(R.id.textViewTab3Projekte);
-	    textViewTab34Projekte.setText(projektliste);
+	    TextView textViewProjekte = (TextView) v.findViewById(R.id.textViewTab3Projekte);
+	    textViewProjekte.setText(projektliste);
 
 	    ListView lv = (ListView) v.findViewById(R.id.listViewTab3);
 	    String[] messages = {};

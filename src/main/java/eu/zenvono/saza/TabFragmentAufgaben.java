@@ -70,7 +70,7 @@ public class TabFragmentAufgaben extends Fragment {
 	    String saldo = "";
 	    String projektTag;
 		try {
-			while (i < 7) {
+			while (i < One.LDLINEMAX) {
 				String oTag = One.lastStr0(One.lastB[i], One.lastE[i]);
 				if (!One.leerStr(One.lastB[i][1]) && !One.leerStr(One.lastE[i][1])) {
 					// Seconds are appended to the pause so it matches the other time values, e.g.
@@ -92,26 +92,26 @@ public class TabFragmentAufgaben extends Fragment {
 					textViewProjekt.setText(projektTag);
 					if (saldo.length() > 20) { saldo = saldo.substring(0, 20); }
 					textViewSaldo.setText(saldo);
-					String dateAF;
-					dateAF = (One.leerStr(One.lastB[i][1])) ? "  :  " : One.lastB[i][1].substring(0, 5);
-					String dateAG;
-					dateAG = (One.leerStr(One.lastE[i][1])) ? "  :  " : One.lastE[i][1].substring(0, 5);
-					String dateAP;
-					String dateAP2;
+					String beginZeit;
+					beginZeit = (One.leerStr(One.lastB[i][1])) ? "  :  " : One.lastB[i][1].substring(0, 5);
+					String endeZeit;
+					endeZeit = (One.leerStr(One.lastE[i][1])) ? "  :  " : One.lastE[i][1].substring(0, 5);
+					String pause1;
+					String pause2;
 					// *** Pausen
-					dateAP = (One.leerStr(One.lastB[i][4]) || One.lastB[i][4].length()<5) ? " " : One.lastB[i][4].substring(0, 5);
-					dateAP2 = (One.leerStr(One.lastE[i][4]) || One.lastE[i][4].length()<5) ? " " : One.lastE[i][4].substring(0, 5);
-					textViewPause1.setText(dateAP);
-					textViewPause2.setText(dateAP2);
+					pause1 = (One.leerStr(One.lastB[i][4]) || One.lastB[i][4].length()<5) ? " " : One.lastB[i][4].substring(0, 5);
+					pause2 = (One.leerStr(One.lastE[i][4]) || One.lastE[i][4].length()<5) ? " " : One.lastE[i][4].substring(0, 5);
+					textViewPause1.setText(pause1);
+					textViewPause2.setText(pause2);
 					// ***Info
-					String dateI;
-					String dateI2;
-					dateI = (!One.leerStr(One.infoStrLast(One.lastB[i]))) ? One.infoStrLast(One.lastB[i]) : "";
-					dateI2 = (!One.leerStr(One.infoStrLast(One.lastE[i]))) ? One.infoStrLast(One.lastE[i]) : "";
-					textViewBegin.setText(dateAF);
-					textViewEnde.setText(dateAG);
-					textViewInfo1.setText(dateI);
-					textViewInfo2.setText(dateI2);
+					String info1;
+					String info2;
+					info1 = (!One.leerStr(One.infoStrLast(One.lastB[i]))) ? One.infoStrLast(One.lastB[i]) : "";
+					info2 = (!One.leerStr(One.infoStrLast(One.lastE[i]))) ? One.infoStrLast(One.lastE[i]) : "";
+					textViewBegin.setText(beginZeit);
+					textViewEnde.setText(endeZeit);
+					textViewInfo1.setText(info1);
+					textViewInfo2.setText(info2);
 				} else {
 					adapterAufgaben.add(oTag);   // Die anderen Tage
 				}

@@ -22,12 +22,10 @@ public class WebiTimer extends Activity {
         WebSettings webSettings = webView.getSettings();
         //this will enable JavaScript
         webSettings.setJavaScriptEnabled(true);
+        webView.loadUrl(One.WEB);
+        // create the webview client object
         // With a WebViewClient set, links followed in the page open inside this WebView instead of
         // an external browser.
-        webView.loadUrl(One.WEB);
-        //enabling the JavaScript
-        webView.getSettings().setJavaScriptEnabled(true);
-        // create the webview client object
         WebViewClient webViewClient = new WebViewClient();
         //set the webview client
         webView.setWebViewClient(webViewClient);
